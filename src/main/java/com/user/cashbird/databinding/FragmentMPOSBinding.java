@@ -1,0 +1,90 @@
+package com.user.cashbird.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.user.cashbird.R;
+
+/**
+ * Typed view holder for fragment_m_p_o_s. It has the same fields as the transaction-list bindings
+ * but is tied to its own layout id.
+ */
+public abstract class FragmentMPOSBinding extends ViewDataBinding {
+        @NonNull
+      public final View actionLayout;
+        @NonNull
+      public final TextView dateCancel;
+        @NonNull
+      public final TextView datePicker;
+        @NonNull
+      public final RecyclerView recyclerview;
+        @NonNull
+      public final TextView searchBTN;
+        @NonNull
+      public final AppCompatEditText searchEditext;
+  /**
+   * Views must be supplied in field order; actionLayout is typed as a plain View.
+   */
+  protected FragmentMPOSBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , View actionLayout
+        , TextView dateCancel
+        , TextView datePicker
+        , RecyclerView recyclerview
+        , TextView searchBTN
+        , AppCompatEditText searchEditext
+        ) {
+    super(_bindingComponent, _root, _localFieldCount);
+        this.actionLayout = actionLayout;
+        this.dateCancel = dateCancel;
+        this.datePicker = datePicker;
+        this.recyclerview = recyclerview;
+        this.searchBTN = searchBTN;
+        this.searchEditext = searchEditext;
+  }
+
+        @NonNull
+      public static FragmentMPOSBinding inflate(@NonNull LayoutInflater inflater) {
+          // Uses the default component.
+          return inflate(inflater, DataBindingUtil.getDefaultComponent());
+      }
+        @NonNull
+      public static FragmentMPOSBinding inflate(@NonNull LayoutInflater inflater,
+          @Nullable ViewGroup root, boolean attachToRoot) {
+          return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+      }
+        @NonNull
+        @Deprecated
+      public static FragmentMPOSBinding inflate(@NonNull LayoutInflater inflater,
+          @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+          // Inflates with an optional parent. With a null root, the layout parameters from the
+          // file are dropped.
+          return (FragmentMPOSBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_m_p_o_s, root, attachToRoot, component);
+      }
+        @NonNull
+        @Deprecated
+      public static FragmentMPOSBinding inflate(@NonNull LayoutInflater inflater,
+          @Nullable Object component) {
+          // Inflates detached, with no parent.
+          return (FragmentMPOSBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_m_p_o_s, null, false, component);
+      }
+        @NonNull
+      public static FragmentMPOSBinding bind(@NonNull View view) {
+          return bind(view, DataBindingUtil.getDefaultComponent());
+      }
+        @NonNull
+        @Deprecated
+      public static FragmentMPOSBinding bind(@NonNull View view,
+      @Nullable Object component) {
+          // The cast holds only for views inflated from fragment_m_p_o_s.
+          return (FragmentMPOSBinding)bind(component, view, R.layout.fragment_m_p_o_s);
+      }
+    }

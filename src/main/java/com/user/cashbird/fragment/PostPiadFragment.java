@@ -1,0 +1,436 @@
+package com.user.cashbird.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.user.cashbird.R;
+import com.user.cashbird.databinding.FragmentPostPiadBinding;
+import com.user.cashbird.model.RechargeNowModel;
+import com.user.cashbird.model.RechargeOpeModel;
+import com.user.cashbird.model.RechargeReportModel;
+import com.user.cashbird.retrofit.ApiInterface;
+import com.user.cashbird.retrofit.RetrofitClient;
+import com.user.cashbird.retrofit.Util;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class PostPiadFragment extends Fragment {
+    private FragmentPostPiadBinding binding;
+    private List<String> operatorList = new ArrayList<>();
+    private List<Integer> operatorIDList = new ArrayList<>();
+    private String number, password, unique_number, uniqueID, operatorType;
+    private List<RechargeReportModel.ListUtilityTransaction> dataList = new ArrayList<>();
+    private int operatorID;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_post_piad, container, false);
+        uniqueID = UUID.randomUUID().toString();
+        Util.init(requireActivity());
+        View view = binding.actionLayout;
+        ImageView logo = (ImageView) view.findViewById(R.id.logo);
+        TextView title = (TextView) view.findViewById(R.id.title);
+        ImageView home = (ImageView) view.findViewById(R.id.homeTab);
+        home.setVisibility(View.VISIBLE);
+        home.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                HomeFragment Up_fragment = new HomeFragment();
+                FragmentTransaction transaction = ((AppCompatActivity) getActivity()).getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.nav_host_fragment, Up_fragment);
+                transaction.commit();
+            }
+        });
+
+        logo.setVisibility(View.GONE);
+        title.setVisibility(View.VISIBLE);
+        title.setText("Post Paid");
+
+        number = Util.sharedpreferences.getString("mobile_number", "");
+        password = Util.sharedpreferences.getString("password", "");
+        unique_number = Util.sharedpreferences.getString("unique_number", "");
+        operatorType = "2";
+        if (!TextUtils.isEmpty(number)) {
+
+            Log.d("Number :", number);
+            Log.d("Unique Number :", unique_number);
+
+        }
+
+        binding.prepaid.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                binding.radioerrortxt.setVisibility(View.GONE);
+                if (operatorType.equals("2")) {
+                    operatorType = "2";
+                } else {
+                    if (binding.prepaid.isChecked()) {
+                        operatorType = "2";
+                    }
+                    callHisApiMethod(operatorType);
+                    callOperatorApi(operatorType);
+                }
+                binding.submitBtn.setText("Top Up");
+
+
+            }
+        });
+
+
+        binding.postpaid.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                binding.radioerrortxt.setVisibility(View.GONE);
+                if (operatorType.equals("3")) {
+                    operatorType = "3";
+                } else {
+                    if (binding.postpaid.isChecked()) {
+                        operatorType = "3";
+                    }
+                    callHisApiMethod(operatorType);
+                    callOperatorApi(operatorType);
+                }
+                binding.submitBtn.setText("Pay Now");
+
+            }
+        });
+
+
+        callOperatorApi(operatorType);
+
+        Util.hideKeyboard(getActivity());
+
+        binding.submitBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (!binding.postpaid.isChecked() && !binding.prepaid.isChecked()) {
+                    binding.radioerrortxt.setVisibility(View.VISIBLE);
+                } else if (TextUtils.isEmpty(binding.cunsumerNumber.getText().toString())) {
+                    binding.cunsumerNumber.requestFocus();
+                    binding.cunsumerNumber.setError("Please enter your DTH number");
+                } else if (TextUtils.isEmpty(binding.amount.getText().toString())) {
+                    binding.amount.requestFocus();
+                    binding.amount.setError("Please enter your amount");
+                } else {
+                    binding.radioerrortxt.setVisibility(View.GONE);
+                    callRechargeApi();
+                }
+
+            }
+        });
+
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        binding.recyclerview.setLayoutManager(linearLayoutManager);
+        callHisApiMethod(operatorType);
+        return binding.getRoot();
+    }
+
+    private void callHisApiMethod(String operatorType) {
+        if (!operatorType.isEmpty()) {
+            callHistoryAPI();
+        }
+    }
+
+
+    private void callRechargeApi() {
+        Util.showD(getActivity());
+        ApiInterface apiInterface = RetrofitClient.getClient().create(ApiInterface.class);
+        Map<String, String> requestBody = new HashMap<>();
+        if (uniqueID.equals("")) {
+            uniqueID = Util.getStringValue("unique id");
+        }
+        requestBody.put("strLoginId", number);
+        requestBody.put("strPassword", password);
+        requestBody.put("strUniqueId", unique_number);
+        requestBody.put("iOperatorType", operatorType);
+        requestBody.put("iOperatorId", String.valueOf(operatorID));
+        requestBody.put("iAmount", binding.amount.getText().toString());
+        requestBody.put("strConsumerNumber", binding.cunsumerNumber.getText().toString());
+        requestBody.put("strTrnUniqueId", uniqueID);
+        Log.d("request body : -", requestBody.keySet().toString());
+        Call<RechargeNowModel> loginCall = apiInterface.rechargeNowdReq(requestBody);
+        loginCall.enqueue(new Callback<RechargeNowModel>() {
+            @Override
+            public void onResponse(Call<RechargeNowModel> call, Response<RechargeNowModel> response) {
+                if (response.body() != null) {
+                    try {
+                        if (response.body().getErrorCode().equals("0")) {
+
+                            Log.d("Login response msg : -", response.body().getMessage());
+                            Log.d("response : -", response.toString());
+                            Log.d("response msg : -", response.message());
+                            Util.showStatusDialog(getActivity(), binding.amount.getText().toString(), response.body().getStrRechargeStatus(),binding.cunsumerNumber.getText().toString(), response.body().getStrRechargeStatus(), response.body().getMessage());
+
+                            binding.amount.setText("");
+                            binding.cunsumerNumber.setText("");
+                            binding.cunsumerNumber.requestFocus();
+
+                            callHisApiMethod(operatorType);
+                        } else {
+                            Util.callErrorDialog(getActivity(), response.body().getMessage());
+                            Util.hideD(getActivity());
+                        }
+                    } catch (Exception e) {
+                        Util.hideD(getActivity());
+                        Log.d("error occur : -", e.getMessage());
+                        Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    Util.hideD(getActivity());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<RechargeNowModel> call, Throwable t) {
+                Util.hideD(getActivity());
+                Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
+                Log.d("Login Error : -", t.toString());
+            }
+        });
+    }
+
+    private void callOperatorApi(String operatorType) {
+        Util.showD(getActivity());
+        ApiInterface apiInterface = RetrofitClient.getClient().create(ApiInterface.class);
+        Map<String, String> requestBody = new HashMap<>();
+        requestBody.put("strLoginId", number);
+        requestBody.put("strPassword", password);
+        requestBody.put("strUniqueId", unique_number);
+        requestBody.put("iOperatorType", operatorType);
+        Log.d("request body : -", requestBody.keySet().toString());
+        Call<RechargeOpeModel> loginCall = apiInterface.rechargeOpeReq(requestBody);
+        loginCall.enqueue(new Callback<RechargeOpeModel>() {
+            @Override
+            public void onResponse(Call<RechargeOpeModel> call, Response<RechargeOpeModel> response) {
+                if (response.body() != null) {
+                    try {
+                        if (response.body().getErrorCode().equals("0")) {
+                            Util.hideD(getActivity());
+                            Log.d("Login response msg : -", response.body().getMessage());
+                            Log.d("response : -", response.toString());
+                            Log.d("response msg : -", response.message());
+                            callOperatorList(response.body().getObjOperators());
+                        } else {
+                            Util.callErrorDialog(getActivity(), response.body().getMessage());
+                            Util.hideD(getActivity());
+                        }
+                    } catch (Exception e) {
+                        Util.hideD(getActivity());
+                        Log.d("error occur : -", e.getMessage());
+                        Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    Util.hideD(getActivity());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<RechargeOpeModel> call, Throwable t) {
+                Util.hideD(getActivity());
+                Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
+                Log.d("Login Error : -", t.toString());
+            }
+        });
+    }
+
+    private void callOperatorList(List<RechargeOpeModel.ObjOperator> objOperators) {
+        operatorList.clear();
+        operatorIDList.clear();
+        if (objOperators.size() != 0) {
+            for (RechargeOpeModel.ObjOperator operatorModel : objOperators) {
+                operatorList.add(operatorModel.getStrOperator());
+                operatorIDList.add(operatorModel.getiOperatorId());
+
+                ArrayAdapter aa = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, operatorList);
+                aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                binding.operatorList.setAdapter(aa);
+
+                binding.operatorList.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    @Override
+                    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                        operatorID = operatorIDList.get(position);
+                        Log.e("operatorID : ", String.valueOf(operatorID));
+                    }
+
+                    @Override
+                    public void onNothingSelected(AdapterView<?> parent) {
+                    }
+                });
+            }
+        }
+
+    }
+
+    private void callHistoryAPI() {
+        ApiInterface apiInterface = RetrofitClient.getClient().create(ApiInterface.class);
+        Map<String, String> requestBody = new HashMap<>();
+        requestBody.put("strLoginId", number);
+        requestBody.put("strPassword", password);
+        requestBody.put("strUniqueId", unique_number);
+        requestBody.put("strConsumerNo", "");
+        requestBody.put("iTransactionId", "");
+        requestBody.put("SearchDate", "");
+        requestBody.put("UtilityType", operatorType);
+        requestBody.put("display2", "1");
+        Log.d("request body : -", requestBody.keySet().toString());
+        Call<RechargeReportModel> loginCall = apiInterface.rechargeReportsReq(requestBody);
+        loginCall.enqueue(new Callback<RechargeReportModel>() {
+            @Override
+            public void onResponse(Call<RechargeReportModel> call, Response<RechargeReportModel> response) {
+                if (response.body() != null) {
+                    try {
+                        if (response.body().getErrorCode().equals("0")) {
+                            Util.hideD(getActivity());
+                            Log.d("Login response msg : -", response.body().getMessage());
+                            Log.d("response : -", response.toString());
+                            Log.d("response msg : -", response.message());
+
+                            ListMethod(response.body().getListUtilityTransaction());
+                            Util.setStringValue("MasterTransactionId", "");
+                        } else {
+                            Util.callErrorDialog(getActivity(), response.body().getMessage());
+                            Util.setStringValue("MasterTransactionId", "");
+                            Util.hideD(getActivity());
+                        }
+                    } catch (Exception e) {
+                        Util.hideD(getActivity());
+                        Util.setStringValue("MasterTransactionId", "");
+                        Log.d("error occur : -", e.getMessage());
+                        Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    Util.setStringValue("MasterTransactionId", "");
+                    Util.hideD(getActivity());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<RechargeReportModel> call, Throwable t) {
+                Util.setStringValue("MasterTransactionId", "");
+                Util.hideD(getActivity());
+                Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
+                Log.d("Login Error : -", t.toString());
+            }
+        });
+    }
+
+
+    private void ListMethod(List<RechargeReportModel.ListUtilityTransaction> listDMRTransaction) {
+        dataList.clear();
+        if (listDMRTransaction.size() != 0) {
+            for (RechargeReportModel.ListUtilityTransaction dmrTransaction : listDMRTransaction) {
+                dataList.add(dmrTransaction);
+            }
+
+            MyAdapter adapter = new MyAdapter(getActivity(), dataList);
+            binding.recyclerview.setAdapter(adapter);
+        }
+
+
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        requireView().setFocusableInTouchMode(true);
+        requireView().requestFocus();
+        requireView().setOnKeyListener(new View.OnKeyListener() {
+
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
+                    // handle back button
+                    HomeFragment fragment = new HomeFragment();
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, fragment, "").addToBackStack("Home").commit();
+                    return true;
+                }
+                return false;
+            }
+        });
+
+    }
+
+
+    private static class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
+        private List<RechargeReportModel.ListUtilityTransaction> dataList = new ArrayList<>();
+        private Context context;
+
+        public MyAdapter(Context context, List<RechargeReportModel.ListUtilityTransaction> dataList) {
+            this.context = context;
+            this.dataList = dataList;
+        }
+
+        @Override
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+            View listItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_dmr_tran_adater, parent, false);
+            ViewHolder viewHolder = new ViewHolder(listItem);
+            return viewHolder;
+        }
+
+        @Override
+        public void onBindViewHolder(ViewHolder adapterBinding, final int position) {
+            adapterBinding.setIsRecyclable(false);
+            adapterBinding.plus.setVisibility(View.GONE);
+            adapterBinding.minus.setVisibility(View.GONE);
+            adapterBinding.senderName.setText(dataList.get(position).getStroperatorname());
+            adapterBinding.amount.setText(dataList.get(position).getiAmount());
+            adapterBinding.status.setText(dataList.get(position).getStrTransactionStatus());
+            adapterBinding.senderNumber.setText(dataList.get(position).getStrConsumerNumber());
+            adapterBinding.dateTime.setText(dataList.get(position).getEnterdatetime());
+
+        }
+
+        @Override
+        public int getItemCount() {
+            return dataList.size();
+        }
+
+        public static class ViewHolder extends RecyclerView.ViewHolder {
+            private TextView senderName, senderNumber, amount, status, dateTime;
+            private LinearLayout addViewLayout;
+            private ImageView plus, minus;
+
+            public ViewHolder(View itemView) {
+                super(itemView);
+                senderName = (TextView) itemView.findViewById(R.id.name);
+                senderNumber = (TextView) itemView.findViewById(R.id.numbre);
+                amount = (TextView) itemView.findViewById(R.id.amount);
+                status = (TextView) itemView.findViewById(R.id.status);
+                addViewLayout = (LinearLayout) itemView.findViewById(R.id.hideLayout);
+                plus = (ImageView) itemView.findViewById(R.id.plus);
+                minus = (ImageView) itemView.findViewById(R.id.minus);
+                dateTime = (TextView) itemView.findViewById(R.id.method);
+            }
+        }
+    }
+}
