@@ -300,9 +300,9 @@ public class AddMoneyEasbuzzFragment extends Fragment {
 
     private void callSpinnerApi() {
         Util.showD(getActivity());
-        // This builds its own Retrofit with a fixed base URL instead of using RetrofitClient, so
-        // these endpoints go to that host.
-        String BaseUrl = "https://payments.example/";
+        // This builds its own Retrofit on the second server's base URL instead of using
+        // RetrofitClient's client, so these endpoints go to that host.
+        String BaseUrl = RetrofitClient.PAYMENTS_URL;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(BaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -381,8 +381,8 @@ public class AddMoneyEasbuzzFragment extends Fragment {
 
     private void getacseskeyApi() {
         Util.showD(getActivity());
-        // Same fixed host as callSpinnerApi, separate from the RetrofitClient endpoints.
-        String BaseUrl = "https://payments.example/";
+        // Same host as callSpinnerApi, separate from the RetrofitClient endpoints.
+        String BaseUrl = RetrofitClient.PAYMENTS_URL;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(BaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())

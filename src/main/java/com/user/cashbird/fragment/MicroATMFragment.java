@@ -319,7 +319,7 @@ public class MicroATMFragment extends Fragment implements TransactionResult {
     // Sends the same transaction record to a second server.
     private void callResponseSendAPI() {
         Util.showD(getActivity());
-        String BaseUrl = "https://payments.example/";
+        String BaseUrl = RetrofitClient.PAYMENTS_URL;
         Retrofit retrofit = new Retrofit.Builder().baseUrl(BaseUrl)
                 .addConverterFactory(GsonConverterFactory.create()).build();
         ApiInterface apiService = retrofit.create(ApiInterface.class);
