@@ -34,11 +34,11 @@ public class EmvAidRidUpdater {
                 // Arguments are operation 3, aidType 1, no parameter string. These are the same
                 // operation and aidType fields that each list entry carries below.
                 boolean isSuccess = service.g(3, 1, null);
-                Log.d("TAG", "Clear AID (smart AID):" + isSuccess);
+                Log.d(TAG, "Clear AID (smart AID):" + isSuccess);
                 // This runs after the first call even when that call returned false. Only a
                 // RemoteException skips it.
                 isSuccess = service.g(3, 2, null);
-                Log.d("TAG", "Clear AID (CTLS):" + isSuccess);
+                Log.d(TAG, "Clear AID (CTLS):" + isSuccess);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -316,12 +316,12 @@ public class EmvAidRidUpdater {
                     // The parameter string is built again for the success log below. Any change to
                     // toParamString shows in both places.
                     boolean isSuccess = service.g(emvParamAppUMSList[i].operation, emvParamAppUMSList[i].aidType, emvParamAppUMSList[i].toParamString());
-                    Log.d("TAG", "" + isSuccess);
+                    Log.d(TAG, "" + isSuccess);
                     if (isSuccess) {
-                        Log.d("TAG", "update AID success:" + emvParamAppUMSList[i].toParamString());
+                        Log.d(TAG, "update AID success:" + emvParamAppUMSList[i].toParamString());
                     } else {
                         // A false result is only logged, and the loop moves on to the next entry.
-                        Log.e("TAG", "updateAID false:" + emvParamAppUMSList[i].getComment());
+                        Log.e(TAG, "updateAID false:" + emvParamAppUMSList[i].getComment());
                     }
                 }
             }
@@ -341,7 +341,7 @@ public class EmvAidRidUpdater {
                 // Arguments are operation 3 with no key string, matching the operation code 1 used
                 // for each key in the loop below.
                 boolean isSuccess = service.F(3, null);
-                Log.d("TAG", "Clear RID :" + isSuccess);
+                Log.d(TAG, "Clear RID :" + isSuccess);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }

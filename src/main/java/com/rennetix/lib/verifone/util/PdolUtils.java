@@ -185,7 +185,7 @@ public class PdolUtils {
                             Log2.debug(TAG, "Generate PDOL -> " + "Transaction Type; " + "9C" + "; " + tlvObject.getLength() + " Byte(s)");
                             resultValue = new byte[]{0x00};
                         } else if (Arrays.equals(tlvObject.getTag(), TlvTags.TAG_TRANSACTION_TIME)) {
-                            Log2.debug(TAG, "Generate PDOL -> " + "Transaction Date; " + "9F21" + "; " + tlvObject.getLength() + " Byte(s)");
+                            Log2.debug(TAG, "Generate PDOL -> " + "Transaction Time; " + "9F21" + "; " + tlvObject.getLength() + " Byte(s)");
                             SimpleDateFormat simpleDateFormat = null;
                             try {
                                 simpleDateFormat = new SimpleDateFormat("HHmmss", Locale.getDefault());

@@ -39,7 +39,13 @@ public int printText(Bundle fontFormat, String text, int printerMode) throws Rem
 
 public void printAligned(Bundle fontFormat, String left, String center, String right, int mode) throws RemoteException {
 
+    if ((mode & 1) > 0) {
+        this.paperPrinter.printLine(fontFormat, left, center, right);
+    }
 
+    if ((mode & 2) > 0) {
+        this.ticketPrinter.printLine(fontFormat, left, center, right);
+    }
 }
 
 public void printImage(Bundle format, byte[] imageData) throws RemoteException {
