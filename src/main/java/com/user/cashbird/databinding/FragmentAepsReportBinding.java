@@ -1,0 +1,93 @@
+package com.user.cashbird.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.user.cashbird.R;
+
+/**
+ * Typed view holder for fragment_aeps_report: the from/to date filters with their clear marks, the
+ * search button, the result list and the action-bar include.
+ */
+public abstract class FragmentAepsReportBinding extends ViewDataBinding {
+        @NonNull
+      public final View actionLayout;
+        @NonNull
+      public final TextView dateCancel;
+        @NonNull
+      public final TextView dateCancel1;
+        @NonNull
+      public final TextView datePicker;
+        @NonNull
+      public final TextView datePicker1;
+        @NonNull
+      public final RecyclerView recyclerview;
+        @NonNull
+      public final TextView searchBTN;
+  /**
+   * Views must be supplied in field order; actionLayout is typed as a plain View.
+   */
+  protected FragmentAepsReportBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , View actionLayout
+        , TextView dateCancel
+        , TextView dateCancel1
+        , TextView datePicker
+        , TextView datePicker1
+        , RecyclerView recyclerview
+        , TextView searchBTN
+        ) {
+    super(_bindingComponent, _root, _localFieldCount);
+        this.actionLayout = actionLayout;
+        this.dateCancel = dateCancel;
+        this.dateCancel1 = dateCancel1;
+        this.datePicker = datePicker;
+        this.datePicker1 = datePicker1;
+        this.recyclerview = recyclerview;
+        this.searchBTN = searchBTN;
+  }
+
+        @NonNull
+      public static FragmentAepsReportBinding inflate(@NonNull LayoutInflater inflater) {
+          // Uses the default component.
+          return inflate(inflater, DataBindingUtil.getDefaultComponent());
+      }
+        @NonNull
+      public static FragmentAepsReportBinding inflate(@NonNull LayoutInflater inflater,
+          @Nullable ViewGroup root, boolean attachToRoot) {
+          return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+      }
+        @NonNull
+        @Deprecated
+      public static FragmentAepsReportBinding inflate(@NonNull LayoutInflater inflater,
+          @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+          // Inflates with an optional parent. With a null root, the layout parameters from the
+          // file are dropped.
+          return (FragmentAepsReportBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_aeps_report, root, attachToRoot, component);
+      }
+        @NonNull
+        @Deprecated
+      public static FragmentAepsReportBinding inflate(@NonNull LayoutInflater inflater,
+          @Nullable Object component) {
+          // Inflates detached, with no parent.
+          return (FragmentAepsReportBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_aeps_report, null, false, component);
+      }
+        @NonNull
+      public static FragmentAepsReportBinding bind(@NonNull View view) {
+          return bind(view, DataBindingUtil.getDefaultComponent());
+      }
+        @NonNull
+        @Deprecated
+      public static FragmentAepsReportBinding bind(@NonNull View view,
+      @Nullable Object component) {
+          // The cast holds only for views inflated from fragment_aeps_report.
+          return (FragmentAepsReportBinding)bind(component, view, R.layout.fragment_aeps_report);
+      }
+    }
