@@ -114,6 +114,8 @@ public class ChangePassFragment extends Fragment {
                         Log.d("Login response msg : -", response.body().getMessage());
                         Log.d("response : -", response.toString());
                         Log.d("response msg : -", response.message());
+                        // The stored password is what every later request sends.
+                        Util.setStringValue("password", binding.newPass.getText().toString());
                         Util.CallSuccessDialog(getActivity(), response.body().getMessage());
                     } else {
                         Util.hideD(getActivity());
