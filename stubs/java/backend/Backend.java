@@ -128,6 +128,7 @@ public class Backend {
             password = request.get("strNewPassword");
             return ok("Password changed successfully");
         });
+        // Each area's paths.
     }
 
     public void route(String path, Route route) {
