@@ -23,12 +23,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.easebuzz.payment.kit.PWECouponsActivity;
+import com.google.gson.Gson;
 import com.user.cashbird.R;
 import com.user.cashbird.databinding.FragmentEasbuzzBinding;
 import com.user.cashbird.model.AddMoneyModel;
 import com.user.cashbird.model.GetAccesKeyForEasbuzModel;
 import com.user.cashbird.model.OnLinePaymentProductListModel;
 import com.user.cashbird.model.PGTransactions;
+import com.user.cashbird.model.SendSucModel;
+import com.user.cashbird.model.User;
 import com.user.cashbird.retrofit.ApiInterface;
 import com.user.cashbird.retrofit.RetrofitClient;
 import com.user.cashbird.retrofit.Util;
@@ -452,6 +455,56 @@ public class AddMoneyEasbuzzFragment extends Fragment {
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
 
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The checkout answers with "result" and the gateway reply as JSON in "payment_response".
+        if (requestCode == 100 && data != null) {
+            User user = new Gson().fromJson(data.getStringExtra("payment_response"), User.class);
+            if ("payment_successfull".equals(data.getStringExtra("result"))) {
+                sendSuccessApi(user);
+            } else {
+                Util.callErrorDialog(getActivity(), user.getErrorMessage());
+            }
+        }
+    }
+
+    // Hands a paid reply to the same host as the access key; the server credits the wallet.
+    private void sendSuccessApi(User user) {
+        Util.showD(getActivity());
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(RetrofitClient.PAYMENTS_URL)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        Call<SendSucModel> loginCall = retrofit.create(ApiInterface.class).sendSucsesReq(user);
+        loginCall.enqueue(new Callback<SendSucModel>() {
+            @Override
+            public void onResponse(Call<SendSucModel> call, Response<SendSucModel> response) {
+                Util.hideD(getActivity());
+                if (response.body() != null) {
+                    try {
+                        if (response.body().getErrorCode().equals("0")) {
+                            Util.CallSuccessDialog(getActivity(), response.body().getStrMessage());
+                            callBeneApi();
+                        } else {
+                            Util.callErrorDialog(getActivity(), response.body().getStrMessage());
+                        }
+                    } catch (Exception e) {
+                        Log.d("error occur : -", e.getMessage());
+                        Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<SendSucModel> call, Throwable t) {
+                Util.hideD(getActivity());
+                Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
+                Log.d("Login Error : -", t.toString());
             }
         });
     }

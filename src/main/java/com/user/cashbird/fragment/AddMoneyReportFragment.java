@@ -139,7 +139,7 @@ public class AddMoneyReportFragment extends Fragment {
         requestBody.put("strPassword",password);
         requestBody.put("strUniqueId",unique_number);
         requestBody.put("display2", "1");
-        requestBody.put("SearchDate", binding.datePicker.getText().toString());
+        requestBody.put("SearchDate", binding.datePicker.getText().toString().replace("-", "/"));
         Call<PGTransactions> loginCall = apiInterface.PGTransactionsreq(requestBody);
         loginCall.enqueue(new Callback<PGTransactions>() {
             @Override

@@ -116,6 +116,13 @@ public class AepsReportFragment extends Fragment{
                 binding.datePicker.setText("");
             }
         });
+        binding.dateCancel1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                binding.dateCancel1.setVisibility(View.GONE);
+                binding.datePicker1.setText("");
+            }
+        });
         return binding.getRoot();
     }
 
@@ -193,7 +200,7 @@ public class AepsReportFragment extends Fragment{
         requestBody.put("strPassword",password);
         requestBody.put("strUniqueId",unique_number);
         requestBody.put("SearchDateFrom", searchdate);
-        requestBody.put("SearchDateTo;", searchdate1);
+        requestBody.put("SearchDateTo", searchdate1);
         Call<AEPSReportModel> loginCall = apiInterface.aepsReportReq(requestBody);
         loginCall.enqueue(new Callback<AEPSReportModel>() {
             @Override
@@ -244,6 +251,7 @@ public class AepsReportFragment extends Fragment{
             binding.recyclerview.setAdapter(adapter);
         }
         else {
+            binding.recyclerview.setAdapter(new MyAdapter(getActivity(), dataList));
             Util.showNoDataDialog(getActivity());
         }
 

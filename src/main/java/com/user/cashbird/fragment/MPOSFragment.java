@@ -211,6 +211,7 @@ public class MPOSFragment extends Fragment {
             MPOSFragment.MyAdapter adapter = new MPOSFragment.MyAdapter(getActivity(), dataList);
             binding.recyclerview.setAdapter(adapter);
         } else {
+            binding.recyclerview.setAdapter(new MPOSFragment.MyAdapter(getActivity(), dataList));
             Util.showNoDataDialog(getActivity());
         }
     }

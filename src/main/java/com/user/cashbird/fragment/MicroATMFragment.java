@@ -116,7 +116,7 @@ public class MicroATMFragment extends Fragment implements TransactionResult {
                         || ActivityCompat.checkSelfPermission(getActivity(), mPermission[6]) != PackageManager.PERMISSION_GRANTED
                         || ActivityCompat.checkSelfPermission(getActivity(), mPermission[7]) != PackageManager.PERMISSION_GRANTED
                         || ActivityCompat.checkSelfPermission(getActivity(), mPermission[8]) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(getActivity(), mPermission, REQUEST_CODE_PERMISSION);
+                    requestPermissions(mPermission, REQUEST_CODE_PERMISSION);
                 }
             }
         } catch (Exception e) {
@@ -172,7 +172,7 @@ public class MicroATMFragment extends Fragment implements TransactionResult {
                         Toast.makeText(getActivity(), "Enter user or password", Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    ActivityCompat.requestPermissions(getActivity(), mPermission, REQUEST_CODE_PERMISSION);
+                    requestPermissions(mPermission, REQUEST_CODE_PERMISSION);
                 }
             }
         });
