@@ -311,6 +311,7 @@ public class DMR_SecondFragemnt extends Fragment {
         public void onBindViewHolder(@NonNull final ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
 
             holder.setIsRecyclable(false);
+            SecondDmrAdapterBinding adapterBinding = holder.binding;
 
             adapterBinding.name.setText(dataList.get(position).getStrBeneficiaryName());
             adapterBinding.bankName.setText(dataList.get(position).getStrBeneBankName());

@@ -188,6 +188,7 @@ public class ListDmrTransactionFragment extends Fragment {
         requestBody.put("iDMRMasterTransactionId", MasterTransactionId);
         requestBody.put("strDate", searchdate);
         requestBody.put("iTransacitonStatus", "");
+        MasterTransactionId = "";
 
         Call<ListdmrtransactionsModel> loginCall = apiInterface.listdmrtransactionsReq(requestBody);
         loginCall.enqueue(new Callback<ListdmrtransactionsModel>() {
@@ -203,10 +204,9 @@ public class ListDmrTransactionFragment extends Fragment {
                             Log.d("response : -", response.toString());
                             Log.d("response msg : -", response.message());
                             ListMethod(response.body().getListDMRTransaction());
-                            // The stored id is cleared on every outcome (success, error code,
-                            // exception, null body, failure), so it filters only the first request
-                            // after it was set; later searches and reopening the screen do not
-                            // reuse it.
+                            // The id filters only the first request after it was set: the field
+                            // is cleared once sent and the stored id on every outcome, so later
+                            // searches and reopening the screen do not reuse it.
                             Util.setStringValue("MasterTransactionId","");
                         }else {
                             Util.callErrorDialog(getActivity(),response.body().getMessage());
@@ -236,9 +236,8 @@ public class ListDmrTransactionFragment extends Fragment {
     }
 
     private void ListMethod(List<ListdmrtransactionsModel.ListDMRTransaction> listDMRTransaction) {
-        // The old rows are cleared before the empty check, but the adapter is replaced only when
-        // rows arrive, so an empty result keeps the old adapter over the now-empty list without
-        // notifying it.
+        // The old rows are cleared before the empty check; each outcome sets a new adapter, so
+        // an empty result shows no rows.
         dataList.clear();
         if (listDMRTransaction.size()!=0){
             for (ListdmrtransactionsModel.ListDMRTransaction listDMRTransactions : listDMRTransaction) {
@@ -251,6 +250,7 @@ public class ListDmrTransactionFragment extends Fragment {
         }else {
             // An empty list shows the no-data dialog; a null list throws in size() and reaches the
             // caller's catch.
+            binding.recyclerview.setAdapter(new ListDmrTransactionFragment.MyAdapter(getActivity(), dataList));
             Util.showNoDataDialog(getActivity());
         }
     }

@@ -135,12 +135,14 @@ public class RemiiterRegistorFragment extends Fragment {
             public void onResponse(Call<RemitterRegistrationModel> call, Response<RemitterRegistrationModel> response) {
                 if (response.body() != null) {
                     try {
-                        // On success nothing changes on screen apart from hiding the dialog. The
-                        // form stays filled in and the user is not moved on.
+                        // On success the server's message is shown and the user goes back to
+                        // the verify screen, where the number now verifies.
                         if (response.body().getErrorCode().equals("0")) {
                             Util.hideD(getActivity());
                             Log.d("response : -", response.toString());
                             Log.d("response msg : -", response.message());
+                            Util.CallSuccessDialog(getActivity(), response.body().getMessage());
+                            getActivity().getSupportFragmentManager().popBackStack();
 
                         } else {
                             Util.callErrorDialog(getActivity(), response.body().getMessage());

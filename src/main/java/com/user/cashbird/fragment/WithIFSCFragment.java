@@ -200,7 +200,7 @@ public class WithIFSCFragment extends Fragment {
                             Log.d("response : -", response.toString());
                             Log.d("response msg : -", response.message());
 
-                            String sucTxt = response.body().getStatus();
+                            String sucTxt = "Success";
                             if (response.body().getStatus().toLowerCase().contains(sucTxt.toLowerCase())){
                                 tIsBeneAccountValidated = "1";
                             }else {
