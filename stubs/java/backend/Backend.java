@@ -130,6 +130,7 @@ public class Backend {
         });
         // Each area's paths.
         new MoneyRoutes(this);
+        new DmrRoutes(this);
     }
 
     public void route(String path, Route route) {
