@@ -14,6 +14,7 @@ import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -65,6 +66,17 @@ public class Backend {
         }
     }
 
+    /** A reply sent with an HTTP status other than 200, e.g. an error body with 400. */
+    public static class Status {
+        final int code;
+        final Object body;
+
+        public Status(int code, Object body) {
+            this.code = code;
+            this.body = body;
+        }
+    }
+
     /** One movement of the agent's wallet. */
     public static class Entry {
         public final String what;
@@ -86,6 +98,7 @@ public class Backend {
     public String password = "demo1234";
     public BigDecimal balance = new BigDecimal("10000.00");
     public final List<Entry> ledger = new ArrayList<>();
+    public final AepsRoutes aeps;
 
     public Backend() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -129,6 +142,7 @@ public class Backend {
             return ok("Password changed successfully");
         });
         // Each area's paths.
+        aeps = new AepsRoutes(this);
     }
 
     public void route(String path, Route route) {
@@ -223,9 +237,20 @@ public class Backend {
             for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
                 request.headers.put(header.getKey(), header.getValue().get(0));
             }
+            // The query's values (a GET's parameters) join the body's.
+            String query = exchange.getRequestURI().getRawQuery();
+            for (String pair : query == null ? new String[0] : query.split("&")) {
+                String[] value = pair.split("=", 2);
+                request.body.addProperty(URLDecoder.decode(value[0], StandardCharsets.UTF_8),
+                        value.length < 2 ? "" : URLDecoder.decode(value[1], StandardCharsets.UTF_8));
+            }
             Object reply;
             synchronized (this) {
                 reply = route.answer(request);
+            }
+            if (reply instanceof Status) {
+                status = ((Status) reply).code;
+                reply = ((Status) reply).body;
             }
             answer = (reply instanceof String ? (String) reply : gson.toJson(reply)).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -1,5 +1,6 @@
 package com.user.cashbird;
 
+import com.pelbevik.aepslib.interfaces.APIClient;
 import com.user.cashbird.retrofit.RetrofitClient;
 
 import backend.Backend;
@@ -21,6 +22,7 @@ public class Host {
         Backend backend = new Backend().start();
         RetrofitClient.BASE_URL = backend.url();
         RetrofitClient.PAYMENTS_URL = backend.url();
+        APIClient.server = backend.url();
         return backend;
     }
 }

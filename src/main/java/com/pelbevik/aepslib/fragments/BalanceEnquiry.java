@@ -48,6 +48,7 @@ import com.pelbevik.aepslib.model.BankData;
 import com.pelbevik.aepslib.model.Data;
 import com.pelbevik.aepslib.model.DataResponse;
 import com.pelbevik.aepslib.utils.ConnectivityCheckUtility;
+import com.pelbevik.aepslib.utils.Constant;
 import com.pelbevik.aepslib.utils.GetLocation;
 import com.pelbevik.aepslib.utils.MaterialSpinner;
 import com.pelbevik.aepslib.utils.Utils;
@@ -362,7 +363,7 @@ public class BalanceEnquiry extends Fragment implements View.OnClickListener {
         } else if (!checkBoxAgent.isChecked()) {
             return "Please check agent consent clause.";
         } else if (!checkBoxCustomer.isChecked()) {
-            return "Please customer agent consent clause.";
+            return "Please check customer consent clause.";
         } else if (biometricDeviceSpinner.getSelectedItem()==null ||biometricDeviceSpinner.getSelectedItem().toString().equalsIgnoreCase(getActivity().getString(R.string.choose_biometric_device))) {
             return "Please select any biometric device.";
         } else {
@@ -566,7 +567,10 @@ public class BalanceEnquiry extends Fragment implements View.OnClickListener {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.REQUEST_CODE_KYC) {
+            // Back from eKYC: its message, then the capture step again.
+            showAlertDialog(data == null ? getString(R.string.ekyc_msg) : data.getStringExtra("message"));
+        } else if (resultCode == Activity.RESULT_OK) {
             // Every capture intent is started with devicekRequestCode, which is 100, so this
             // branch handles results from all three RD services. Changing that field without
             // changing this constant would silently drop capture results.
@@ -737,6 +741,8 @@ public class BalanceEnquiry extends Fragment implements View.OnClickListener {
                             } else {
                                 showSuccess(response.body().getStatus(), response.body().getMessage(), response.body().getData());
                             }
+                        } else if (response.body().getStatus().equals(Constant.EKYC_PENDING)) {
+                            showAlertDialogKyc();
                         } else if (response.body().getCloseScreen()) {
                             clientTransactionId = Utils.createMultipleTransactionID();
                             showAlertDialog(response.body().getMessage());
@@ -759,7 +765,7 @@ public class BalanceEnquiry extends Fragment implements View.OnClickListener {
                         if (response.code() == 404) {
                             showAuthFailedError("Server is currently not available,Please try later!");
                         } else {
-                            errorResponse = gson.fromJson(response.errorBody().toString(), BalanceEnquiryModel.class);
+                            errorResponse = gson.fromJson(response.errorBody().string(), BalanceEnquiryModel.class);
                             showAuthFailedError(errorResponse.getMessage());
                         }
 
@@ -954,9 +960,8 @@ public class BalanceEnquiry extends Fragment implements View.OnClickListener {
                         i.putExtra("agent_id", agentId);
                         i.putExtra("password", password);
                         i.putExtra("developer_id", developer_id);
-                        i.putExtra("clientTransactionId", clientTransactionId);
                         i.putExtra("bankVendorType", bankVendorType);
-                        startActivity(i);
+                        startActivityForResult(i, Constant.REQUEST_CODE_KYC);
                     }
                 });
 

@@ -147,6 +147,7 @@ public class EKYCActivity extends AppCompatActivity implements View.OnClickListe
             agentId =i.getStringExtra("agent_id");
             password =i.getStringExtra("password");
             developer_id = i.getStringExtra("developer_id");
+            bankVendorType = i.getStringExtra("bankVendorType");
             mobile =i.getStringExtra("mobile");
             aadhar =i.getStringExtra("aadhaar");
             email =i.getStringExtra("email");
@@ -440,7 +441,7 @@ public class EKYCActivity extends AppCompatActivity implements View.OnClickListe
                         if (response.code() == 404) {
                             showAlertDialog("Server is currently not available,Please try later!");
                         } else {
-                            errorResponse = gson.fromJson(response.errorBody().toString(), EKYCLogin.class);
+                            errorResponse = gson.fromJson(response.errorBody().string(), EKYCLogin.class);
                             showAlertDialog(errorResponse.getMessage());
                         }
                     } catch (Exception ignored) {
@@ -546,7 +547,7 @@ public class EKYCActivity extends AppCompatActivity implements View.OnClickListe
                         if (response.code() == 404) {
                             showAlertDialog("Server is currently not available,Please try later!");
                         } else {
-                            errorResponse = gson.fromJson(response.errorBody().toString(), BalanceEnquiryModel.class);
+                            errorResponse = gson.fromJson(response.errorBody().string(), BalanceEnquiryModel.class);
                             showAlertDialog(errorResponse.getMessage());
                         }
                     } catch (Exception ignored) {

@@ -49,6 +49,7 @@ import com.pelbevik.aepslib.model.Data;
 import com.pelbevik.aepslib.model.DataResponse;
 import com.pelbevik.aepslib.model.ministatement.MiniStatementModel;
 import com.pelbevik.aepslib.utils.ConnectivityCheckUtility;
+import com.pelbevik.aepslib.utils.Constant;
 import com.pelbevik.aepslib.utils.GetLocation;
 import com.pelbevik.aepslib.utils.MaterialSpinner;
 import com.pelbevik.aepslib.utils.Utils;
@@ -415,7 +416,7 @@ public class MiniStatementFragment extends Fragment implements View.OnClickListe
         } else if (!checkBoxAgent.isChecked()) {
             return "Please check agent consent clause.";
         } else if (!checkBoxCustomer.isChecked()) {
-            return "Please customer agent consent clause.";
+            return "Please check customer consent clause.";
         } else if (biometricDeviceSpinner.getSelectedItem() == null || biometricDeviceSpinner.getSelectedItem().toString().equalsIgnoreCase(getActivity().getString(R.string.choose_biometric_device))) {
             return "Please select any biometric device.";
         } else {
@@ -639,8 +640,11 @@ public class MiniStatementFragment extends Fragment implements View.OnClickListe
         super.onActivityResult(requestCode, resultCode, data);
         // Capture results come back here under request code 100, the same value as
         // devicekRequestCode used by fingerResonse. PID_DATA is XML; it is turned into JSON so
-        // that PidData.Resp.errCode and errInfo can be read.
-        if (resultCode == Activity.RESULT_OK && requestCode == 100) {
+        // that PidData.Resp.errCode and errInfo can be read. Back from eKYC, its message is
+        // shown and the capture step comes again.
+        if (requestCode == Constant.REQUEST_CODE_KYC) {
+            showAlertDialog(data == null ? getString(R.string.ekyc_msg) : data.getStringExtra("message"));
+        } else if (resultCode == Activity.RESULT_OK && requestCode == 100) {
             Bundle b = data.getExtras();
             if (b != null) {
                 String PidData = b.getString("PID_DATA");
@@ -817,6 +821,8 @@ public class MiniStatementFragment extends Fragment implements View.OnClickListe
                             rvMiniStatement.setItemAnimator(new DefaultItemAnimator());
                             rvMiniStatement.setAdapter(miniStatementAdapter);
 
+                        } else if (response.body().getStatus().equals(Constant.EKYC_PENDING)) {
+                            showAlertDialogKyc();
                         } else {
                             if (response.body().getCloseScreen()) {
                                 // A fresh clientTransactionId is made so the next attempt is not
@@ -906,7 +912,7 @@ public class MiniStatementFragment extends Fragment implements View.OnClickListe
 
 
     /**
-     * This opens eKYC with the same credentials and transaction id this fragment received.
+     * This opens eKYC for its result, with the credentials this fragment received.
      */
     private void showAlertDialogKyc() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -919,9 +925,8 @@ public class MiniStatementFragment extends Fragment implements View.OnClickListe
                 i.putExtra("agent_id", agentId);
                 i.putExtra("password", password);
                 i.putExtra("developer_id", developer_id);
-                i.putExtra("clientTransactionId", clientTransactionId);
                 i.putExtra("bankVendorType", bankVendorType);
-                startActivity(i);
+                startActivityForResult(i, Constant.REQUEST_CODE_KYC);
 
             }
         });

@@ -31,6 +31,9 @@ public interface Constant {
      */
     int REQUEST_CODE_KYC = 120;
 
+    /** The status the AEPS server answers while the agent's eKYC is not done. */
+    String EKYC_PENDING = "2";
+
     String BASEURL = "https://cms.example:8443/CMS/customer/";
     String AEPSFino = "https://aeps.example/AEPSAPI/customer/";
     String AEPSICICI = "https://aeps.example/AEPSAPI/customer/";

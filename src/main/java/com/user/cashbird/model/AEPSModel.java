@@ -4,7 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Reply of the AEPS onboarding call (onboarddetails).
+ * Reply of the AEPS onboarding call (onboarddetails): the developer id and password the AEPS
+ * library's calls authenticate with, and the bank vendor the agent is onboarded with.
  */
 public class AEPSModel {
 
@@ -14,6 +15,15 @@ public class AEPSModel {
     @SerializedName("Message")
     @Expose
     private String message;
+    @SerializedName("strDeveloperId")
+    @Expose
+    private String strDeveloperId;
+    @SerializedName("strPassword")
+    @Expose
+    private String strPassword;
+    @SerializedName("strBankVendorType")
+    @Expose
+    private String strBankVendorType;
 
     public String getErrorCode() {
         return errorCode;
@@ -21,6 +31,18 @@ public class AEPSModel {
 
     public String getMessage() {
         return message;
+    }
+
+    public String getStrDeveloperId() {
+        return strDeveloperId;
+    }
+
+    public String getStrPassword() {
+        return strPassword;
+    }
+
+    public String getStrBankVendorType() {
+        return strBankVendorType;
     }
 
 }
