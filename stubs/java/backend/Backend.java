@@ -129,6 +129,7 @@ public class Backend {
             return ok("Password changed successfully");
         });
         // Each area's paths.
+        new RechargeRoutes(this);
     }
 
     public void route(String path, Route route) {

@@ -448,9 +448,9 @@ public class BBPSFragment extends Fragment {
     }
 
     private void ConsumerParaValues() {
-        if (binding.para1.getVisibility() == View.VISIBLE && binding.para2.getVisibility() == View.GONE && binding.para3.getVisibility() == View.GONE) {
+        if (binding.hidePara1.getVisibility() == View.VISIBLE && binding.hidePara2.getVisibility() == View.GONE && binding.hidePara3.getVisibility() == View.GONE) {
             consumerPara = binding.para1Value.getText().toString() + "|||||";
-        } else if (binding.para1.getVisibility() == View.VISIBLE && binding.para2.getVisibility() == View.VISIBLE && binding.para3.getVisibility() == View.GONE) {
+        } else if (binding.hidePara1.getVisibility() == View.VISIBLE && binding.hidePara2.getVisibility() == View.VISIBLE && binding.hidePara3.getVisibility() == View.GONE) {
             consumerPara = binding.para1Value.getText().toString() + "|" + binding.para2Value.getText().toString() + "||||";
         } else {
             consumerPara = binding.para1Value.getText().toString() + "|" + binding.para2Value.getText().toString() + "|" +
@@ -560,6 +560,8 @@ public class BBPSFragment extends Fragment {
 
     private void callOperatorList(List<ElectricityOperModel.ObjOperator> objOperators) {
 
+        operatorList.clear();
+        operatorIDList.clear();
         if (objOperators.size() != 0) {
             for (ElectricityOperModel.ObjOperator objOperator : objOperators) {
                 operatorList.add(objOperator.getStrOperator());

@@ -230,6 +230,8 @@ public class DTHFragment extends Fragment {
 
     // set Operator list on Spinner
     private void callOperatorList(List<RechargeOpeModel.ObjOperator> objOperators) {
+        operatorList.clear();
+        operatorIDList.clear();
         if (objOperators.size() != 0) {
             for (RechargeOpeModel.ObjOperator objOperator : objOperators) {
                 operatorList.add(objOperator.getStrOperator());
@@ -302,6 +304,7 @@ public class DTHFragment extends Fragment {
                             Log.d("Login response msg : -", response.body().getMessage());
                             Log.d("response : -", response.toString());
                             Log.d("response msg : -", response.message());
+                            uniqueID = "";
 
                             Util.showStatusDialog(getActivity(), binding.amount.getText().toString(),
                                     response.body().getStrRechargeStatus(), binding.cunsumerNumber.getText().toString(), response.body().getStrRechargeStatus(),

@@ -468,14 +468,14 @@ public class ElectricityPaymentFragment extends Fragment {
     }
 
     private void ConsumerParaValues() {
-        if (binding.para1.getVisibility() == View.VISIBLE && binding.para2.getVisibility() == View.GONE
-                && binding.para3.getVisibility() == View.GONE) {
+        if (binding.hidePara1.getVisibility() == View.VISIBLE && binding.hidePara2.getVisibility() == View.GONE
+                && binding.hidePara3.getVisibility() == View.GONE) {
             // The consumer parameter string always has six pipe-separated slots, with unused slots
             // left empty. One visible field "123" gives "123|||||" and two fields "123" and "45"
             // give "123|45||||".
             consumerPara = binding.para1Value.getText().toString() + "|||||";
-        } else if (binding.para1.getVisibility() == View.VISIBLE && binding.para2.getVisibility() == View.VISIBLE
-                && binding.para3.getVisibility() == View.GONE) {
+        } else if (binding.hidePara1.getVisibility() == View.VISIBLE && binding.hidePara2.getVisibility() == View.VISIBLE
+                && binding.hidePara3.getVisibility() == View.GONE) {
             consumerPara = binding.para1Value.getText().toString() + "|" + binding.para2Value.getText().toString() + "||||";
         } else
             consumerPara = binding.para1Value.getText().toString() + "|" + binding.para2Value.getText().toString() + "|" + binding.para3Value.getText().toString() + "|||";
@@ -593,10 +593,12 @@ public class ElectricityPaymentFragment extends Fragment {
 
     /**
      * Operator names and ids are appended in pairs, so the spinner position i indexes both lists
-     * the same way. The lists are never cleared, so a second successful load repeats every entry.
-     * An empty list leaves the spinner without an adapter.
+     * the same way. The lists are cleared first, so a second successful load (a view made again)
+     * does not repeat any entry. An empty list leaves the spinner without an adapter.
      */
     private void callOperatorList(List<ElectricityOperModel.ObjOperator> objOperators) {
+        operatorList.clear();
+        operatorIDList.clear();
         if (objOperators.size() != 0) {
             for (ElectricityOperModel.ObjOperator objOperator : objOperators) {
                 operatorList.add(objOperator.getStrOperator());

@@ -134,7 +134,7 @@ public class PostPiadFragment extends Fragment {
                     binding.radioerrortxt.setVisibility(View.VISIBLE);
                 } else if (TextUtils.isEmpty(binding.cunsumerNumber.getText().toString())) {
                     binding.cunsumerNumber.requestFocus();
-                    binding.cunsumerNumber.setError("Please enter your DTH number");
+                    binding.cunsumerNumber.setError("Please enter your mobile number");
                 } else if (TextUtils.isEmpty(binding.amount.getText().toString())) {
                     binding.amount.requestFocus();
                     binding.amount.setError("Please enter your amount");
@@ -187,6 +187,7 @@ public class PostPiadFragment extends Fragment {
                             Log.d("Login response msg : -", response.body().getMessage());
                             Log.d("response : -", response.toString());
                             Log.d("response msg : -", response.message());
+                            uniqueID = "";
                             Util.showStatusDialog(getActivity(), binding.amount.getText().toString(), response.body().getStrRechargeStatus(),binding.cunsumerNumber.getText().toString(), response.body().getStrRechargeStatus(), response.body().getMessage());
 
                             binding.amount.setText("");
@@ -352,6 +353,8 @@ public class PostPiadFragment extends Fragment {
 
             MyAdapter adapter = new MyAdapter(getActivity(), dataList);
             binding.recyclerview.setAdapter(adapter);
+        } else {
+            binding.recyclerview.setAdapter(null);
         }
 
 

@@ -90,7 +90,7 @@ public class PrePiadFragment extends Fragment {
             public void onClick(View view) {
                 if (TextUtils.isEmpty(binding.cunsumerNumber.getText().toString())) {
                     binding.cunsumerNumber.requestFocus();
-                    binding.cunsumerNumber.setError("Please enter your DTH number");
+                    binding.cunsumerNumber.setError("Please enter your mobile number");
                 } else if (TextUtils.isEmpty(binding.amount.getText().toString())) {
                     binding.amount.requestFocus();
                     binding.amount.setError("Please enter your amount");
@@ -153,6 +153,8 @@ public class PrePiadFragment extends Fragment {
     }
 
     private void callOperatorList(List<RechargeOpeModel.ObjOperator> objOperators) {
+        operatorList.clear();
+        operatorIDList.clear();
         if (objOperators.size() != 0) {
             for (RechargeOpeModel.ObjOperator objOperator : objOperators) {
                 operatorList.add(objOperator.getStrOperator());
@@ -191,6 +193,7 @@ public class PrePiadFragment extends Fragment {
         requestBody.put("iOperatorId", String.valueOf(operatorID));
         requestBody.put("iAmount", binding.amount.getText().toString());
         requestBody.put("strConsumerNumber", binding.cunsumerNumber.getText().toString());
+        requestBody.put("strTrnUniqueId", uniqueID);
         Log.d("request body : -", requestBody.keySet().toString());
         Call<RechargeNowModel> loginCall = apiInterface.rechargeNowdReq(requestBody);
         loginCall.enqueue(new Callback<RechargeNowModel>() {

@@ -246,8 +246,8 @@ public class RechargeReportFragment extends Fragment {
      * Replaces the shown rows with the new result. A new adapter is set on each non-empty result.
      */
     private void ListMethod(List<RechargeReportModel.ListUtilityTransaction> listDMRTransaction) {
-        // The list is cleared before the size check, so the rows from the previous search are
-        // dropped even when the new result is empty.
+        // The list is cleared before the size check, and an empty result also removes the rows of
+        // the previous search from the screen.
         dataList.clear();
         if (listDMRTransaction.size() != 0) {
             for (RechargeReportModel.ListUtilityTransaction dmrTransaction : listDMRTransaction) {
@@ -256,7 +256,7 @@ public class RechargeReportFragment extends Fragment {
             MyAdapter adapter = new MyAdapter(getActivity(), dataList);
             binding.recyclerview.setAdapter(adapter);
         } else {
-            // On an empty result only the no-data dialog is shown, and no new adapter is set.
+            binding.recyclerview.setAdapter(null);
             Util.showNoDataDialog(getActivity());
         }
     }

@@ -17,9 +17,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.user.cashbird.R;
+import com.user.cashbird.bbps.BBPSFragment;
 import com.user.cashbird.databinding.DthSubmitDialogBinding;
 import com.user.cashbird.fragment.ElectricityPaymentFragment;
 import com.user.cashbird.fragment.HomeFragment;
@@ -168,7 +170,7 @@ public class Util {
         layoutBinding.amountResult.setText(rechrage);
         layoutBinding.statusResult.setText(status);
         // moNumber must not be null, because equals is called on it. An empty string hides the
-        // mobile row and also selects the electricity branch on the recharge button.
+        // mobile row and also selects the bill-screen branch on the recharge button.
         if (moNumber.equals("")){
             layoutBinding.mob.setVisibility(View.GONE);
             layoutBinding.mobileResult.setVisibility(View.GONE);
@@ -192,13 +194,15 @@ public class Util {
         }
 
 
-        // With no mobile number, this opens the electricity payment screen on the back stack.
-        // Otherwise it stores a fresh UUID under UNIQUE_ID, so the next request gets a new
-        // identifier.
+        // With no mobile number, this opens the bill screen shown (electricity, or BBPS with the
+        // same biller type) anew on the back stack. Otherwise it stores a fresh UUID under
+        // UNIQUE_ID, so the next request gets a new identifier.
         layoutBinding.recharge.setOnClickListener(view -> {
             if (moNumber.equals("")){
                 hideStatusDialog(context);
-                ElectricityPaymentFragment Up_fragment = new ElectricityPaymentFragment();
+                Fragment shown = ((AppCompatActivity) context).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+                Fragment Up_fragment = shown instanceof BBPSFragment ? new BBPSFragment() : new ElectricityPaymentFragment();
+                Up_fragment.setArguments(shown.getArguments());
                 FragmentTransaction transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.nav_host_fragment, Up_fragment);
                 transaction.addToBackStack(null);
