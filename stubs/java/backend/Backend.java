@@ -142,6 +142,7 @@ public class Backend {
             return ok("Password changed successfully");
         });
         // Each area's paths.
+        new RechargeRoutes(this);
         new MoneyRoutes(this);
         new DmrRoutes(this);
         aeps = new AepsRoutes(this);
