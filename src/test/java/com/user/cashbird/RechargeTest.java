@@ -1,7 +1,6 @@
 package com.user.cashbird;
 
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.text.InputType;
 import android.view.View;
@@ -319,10 +318,10 @@ public class RechargeTest extends AppTest {
         return texts;
     }
 
+    /** The message of the plain alert shown last (a late answer to an earlier call may have closed the progress dialog). */
     private static String alertMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return text(dialog.findViewById(android.R.id.message));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != Util.processDialog && ShadowDialog.getLatestDialog().isShowing());
+        return text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message));
     }
 
     /** The rows the list shows: operator, number, amount and status. */
