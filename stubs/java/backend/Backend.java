@@ -94,6 +94,8 @@ public class Backend {
     private final HttpServer server;
     private final Map<String, Route> routes = new HashMap<>();
     private final Gson gson = new Gson();
+    private int busy;
+    private long lastActivity;
 
     public String password = "demo1234";
     public BigDecimal balance = new BigDecimal("10000.00");
@@ -225,7 +227,26 @@ public class Backend {
         return new SimpleDateFormat("d/M/yyyy", Locale.US).format(date);
     }
 
+    /** True when no request has been in hand for the given time (the tests wait for this). */
+    public synchronized boolean quietFor(long millis) {
+        return busy == 0 && System.currentTimeMillis() - lastActivity >= millis;
+    }
+
+    private synchronized void activity(int change) {
+        busy += change;
+        lastActivity = System.currentTimeMillis();
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
+        activity(1);
+        try {
+            answer(exchange);
+        } finally {
+            activity(-1);
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         Route route = routes.get(path);
         byte[] answer;

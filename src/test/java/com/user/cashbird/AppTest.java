@@ -32,11 +32,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected Backend backend;
+    private static Backend live;
 
     @Before
     public void startBackend() throws Exception {
         Util.processDialog = null;
         backend = Host.start();
+        live = backend;
     }
 
     @After
@@ -61,10 +63,21 @@ public abstract class AppTest {
         }
     }
 
-    /** Clicks and waits until the progress dialog the click opened, if any, is gone. */
+    /** Clicks and waits until the app's calls have all been answered (see {@link #waitForAnswers}). */
     protected static void click(View view) {
         assertTrue(view.performClick());
-        idleUntil(() -> Util.processDialog == null || !Util.processDialog.isShowing());
+        waitForAnswers();
+    }
+
+    /**
+     * Waits until the progress dialog is gone and the backend has had no request for a while. A
+     * screen may have several calls out, and the first answer already closes the progress dialog.
+     */
+    protected static void waitForAnswers() {
+        long start = System.currentTimeMillis();
+        idleUntil(() -> (Util.processDialog == null || !Util.processDialog.isShowing())
+                && live.quietFor(100) && System.currentTimeMillis() - start >= 100);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void type(TextView field, String text) {
@@ -95,7 +108,7 @@ public abstract class AppTest {
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idleUntil(() -> !Util.processDialog.isShowing());
+        waitForAnswers();
         return main;
     }
 

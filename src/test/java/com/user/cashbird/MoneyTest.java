@@ -57,7 +57,7 @@ public class MoneyTest extends AppTest {
         Intent pay = shadowOf(main).getNextStartedActivityForResult().intent;
         Activity checkout = Robolectric.buildActivity(PWECouponsActivity.class, pay).setup().get();
         shadowOf(main).receiveResult(pay, shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
-        idleUntil(() -> !Util.processDialog.isShowing());
+        waitForAnswers();
         return main;
     }
 
