@@ -116,7 +116,7 @@ public class AepsTest extends AppTest {
         idleUntil(ekyc::isFinishing);
 
         shadowOf(host).receiveResult(ekycIntent, shadowOf(ekyc).getResultCode(), shadowOf(ekyc).getResultIntent());
-        assertEquals("eKYC completed successfully", text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message)));
+        assertEquals("eKYC completed successfully", alertMessage());
     }
 
     @Test

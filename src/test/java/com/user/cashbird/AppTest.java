@@ -95,6 +95,12 @@ public abstract class AppTest {
         return text(dialog.findViewById(R.id.msg));
     }
 
+    /** The message of the plain alert (not the progress dialog) shown last. */
+    protected static String alertMessage() {
+        idleUntil(() -> ShadowDialog.getLatestDialog() != Util.processDialog && ShadowDialog.getLatestDialog().isShowing());
+        return text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message));
+    }
+
     protected LoginActivity loginScreen() {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }

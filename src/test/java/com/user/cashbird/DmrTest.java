@@ -235,7 +235,7 @@ public class DmrTest extends AppTest {
 
         type(main.findViewById(R.id.search_editext), "9000000009");
         click(main.findViewById(R.id.searchBTN));
-        assertEquals("No Data Found", text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message)));
+        assertEquals("No Data Found", alertMessage());
         idleUntil(() -> list(main).getChildCount() == 0);
     }
 

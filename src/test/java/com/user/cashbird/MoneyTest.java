@@ -83,11 +83,6 @@ public class MoneyTest extends AppTest {
         return text(rows.getChildAt(row).findViewById(view));
     }
 
-    /** The message of the latest plain alert (results and "No Data Found"). */
-    private static String alert() {
-        return text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message));
-    }
-
     @Test
     public void paidTopUpRaisesTheBalanceAndShowsInTheReport() {
         PWECouponsActivity.setPaysForTest(true);
@@ -104,7 +99,7 @@ public class MoneyTest extends AppTest {
         assertEquals("500.00", cell(rows(main), 0, R.id.Tranamount));
         pick(main, R.id.datePicker, 30);
         click(main.findViewById(R.id.searchBTN));
-        assertEquals("No Data Found", alert());
+        assertEquals("No Data Found", alertMessage());
     }
 
     @Test
@@ -143,7 +138,7 @@ public class MoneyTest extends AppTest {
         assertEquals(4, rows(main).getChildCount());
         pick(main, R.id.datePicker, 0);
         click(main.findViewById(R.id.searchBTN));
-        assertEquals("No Data Found", alert());
+        assertEquals("No Data Found", alertMessage());
         assertEquals(0, rows(main).getChildCount());
     }
 
@@ -160,7 +155,7 @@ public class MoneyTest extends AppTest {
 
         type(main.findViewById(R.id.searchEditext), "9000000000");
         click(main.findViewById(R.id.searchBTN));
-        assertEquals("No Data Found", alert());
+        assertEquals("No Data Found", alertMessage());
         assertEquals(0, rows(main).getChildCount());
     }
 
@@ -195,7 +190,7 @@ public class MoneyTest extends AppTest {
     /** Reads the card reader's result, presses OK and waits for the settlement on both servers. */
     private static String settle() {
         AlertDialog result = (AlertDialog) ShadowDialog.getLatestDialog();
-        String message = alert();
+        String message = alertMessage();
         AlertDialog progress = Util.processDialog;
         result.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idleUntil(() -> Util.processDialog != progress && !Util.processDialog.isShowing());

@@ -318,12 +318,6 @@ public class RechargeTest extends AppTest {
         return texts;
     }
 
-    /** The message of the plain alert shown last (a late answer to an earlier call may have closed the progress dialog). */
-    private static String alertMessage() {
-        idleUntil(() -> ShadowDialog.getLatestDialog() != Util.processDialog && ShadowDialog.getLatestDialog().isShowing());
-        return text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message));
-    }
-
     /** The rows the list shows: operator, number, amount and status. */
     private static List<String> rows(MainActivity main) {
         RecyclerView list = main.findViewById(R.id.recyclerview);
