@@ -43,21 +43,31 @@ public class MoneyTest extends AppTest {
         MainActivity main = login();
         click(main.findViewById(R.id.loadyourwallet));
         idleUntil(() -> ((Spinner) main.findViewById(R.id.productspinner)).getSelectedItem() != null);
+        fill(main, amount);
+        return main;
+    }
+
+    /** Fills the open "Load your wallet" form, which a top-up clears, with the amount. */
+    private static void fill(MainActivity main, String amount) {
         type(main.findViewById(R.id.name), "Ravi");
         type(main.findViewById(R.id.mobile), "9811122233");
         type(main.findViewById(R.id.email), "ravi@example.com");
         type(main.findViewById(R.id.amount), amount);
-        return main;
     }
 
-    /** Tops up through the checkout the app starts, and hands its answer back. */
-    private MainActivity topUp(String amount) {
-        MainActivity main = walletForm(amount);
+    /** Submits the filled form through the checkout the app starts, and hands its answer back. */
+    private static void pay(MainActivity main) {
         click(main.findViewById(R.id.submitBtn));
         Intent pay = shadowOf(main).getNextStartedActivityForResult().intent;
         Activity checkout = Robolectric.buildActivity(PWECouponsActivity.class, pay).setup().get();
         shadowOf(main).receiveResult(pay, shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
         waitForAnswers();
+    }
+
+    /** Tops up through the checkout the app starts. */
+    private MainActivity topUp(String amount) {
+        MainActivity main = walletForm(amount);
+        pay(main);
         return main;
     }
 
@@ -89,14 +99,19 @@ public class MoneyTest extends AppTest {
         MainActivity main = topUp("500");
         assertEquals("Rs. 500.00 added to your wallet", dialogMessage());
         assertEquals(4, rows(main).getChildCount());
+        for (int more = 0; more < 10; more++) {
+            fill(main, "100");
+            pay(main);
+        }
 
         click(main.findViewById(R.id.homeTab));
-        assertEquals("10500.00", text(main.findViewById(R.id.creditAmount)));
+        assertEquals("11500.00", text(main.findViewById(R.id.creditAmount)));
         click(main.findViewById(R.id.addmoneyreport));
         pick(main, R.id.datePicker, 0);
         click(main.findViewById(R.id.searchBTN));
-        assertEquals(1, rows(main).getChildCount());
-        assertEquals("500.00", cell(rows(main), 0, R.id.Tranamount));
+        // A search lists the whole day, not only the latest ten.
+        assertEquals(11, rows(main).getChildCount());
+        assertEquals("500.00", cell(rows(main), 10, R.id.Tranamount));
         pick(main, R.id.datePicker, 30);
         click(main.findViewById(R.id.searchBTN));
         assertEquals("No Data Found", alertMessage());

@@ -1,6 +1,7 @@
 package com.user.cashbird;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.widget.TextView;
 
 import com.user.cashbird.bbps.BBPSFragment;
@@ -11,12 +12,14 @@ import com.user.cashbird.retrofit.Util;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,6 +98,9 @@ public class StartTest extends AppTest {
         type(main.findViewById(R.id.conpassword), "s3cret");
         click(main.findViewById(R.id.loginBtn));
         assertEquals("Password changed successfully", dialogMessage());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.msg);
+        // Opaque, so that a translucent white (the dark overlay's text) counts as white too.
+        assertNotEquals(main.getColor(R.color.white), message.getCurrentTextColor() | Color.BLACK);
         assertEquals("s3cret", Util.getStringValue("password"));
 
         LoginActivity login = loginScreen();

@@ -138,7 +138,7 @@ public class AddMoneyReportFragment extends Fragment {
         requestBody.put("strLoginId",number);
         requestBody.put("strPassword",password);
         requestBody.put("strUniqueId",unique_number);
-        requestBody.put("display2", "1");
+        requestBody.put("display2", display2);
         requestBody.put("SearchDate", binding.datePicker.getText().toString().replace("-", "/"));
         Call<PGTransactions> loginCall = apiInterface.PGTransactionsreq(requestBody);
         loginCall.enqueue(new Callback<PGTransactions>() {
