@@ -2,6 +2,7 @@ package com.user.cashbird;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.location.Location;
@@ -21,6 +22,7 @@ import com.pelbevik.aepslib.fragments.AEPSActivity;
 import com.pelbevik.aepslib.fragments.BalanceEnquiry;
 import com.pelbevik.aepslib.fragments.EKYCActivity;
 import com.pelbevik.aepslib.fragments.MiniStatementFragment;
+import com.pelbevik.aepslib.interfaces.APIClient;
 import com.pelbevik.aepslib.model.BankData;
 import com.pelbevik.aepslib.roomdb.AEPSDatabase;
 import com.pelbevik.aepslib.roomdb.dao.BankListDao;
@@ -32,8 +34,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -133,6 +142,57 @@ public class AepsTest extends AppTest {
     }
 
     @Test
+    public void anUnreadableErrorReplyEndsTheMiniStatement() {
+        backend.aeps.ekycDone = true;
+        backend.route("CMS/customer/v1/ministatement", request -> new Backend.Status(502, "<html>Bad Gateway</html>"));
+        AEPSActivity host = openAeps();
+        View page = page(host, MiniStatementFragment.class);
+        fill(page, CUSTOMER, 2);
+        capture(host, page);
+        page.findViewById(R.id.submit).performClick();
+        idleUntil(host::isFinishing);
+        shadowOf(main).receiveResult(started, shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
+        assertEquals("Something went wrong!", dialogMessage());
+    }
+
+    @Test
+    public void transactionsFailingWithoutAMessageEndTheScreen() throws IOException {
+        backend.aeps.ekycDone = true;
+        AEPSActivity host = openAeps();
+        View balance = page(host, BalanceEnquiry.class);
+        View statement = page(host, MiniStatementFragment.class);
+        fill(balance, CUSTOMER, 2);
+        capture(host, balance);
+        fill(statement, CUSTOMER, 2);
+        capture(host, statement);
+        cutOff();
+        balance.findViewById(R.id.submit).performClick();
+        idleUntil(host::isFinishing);
+        Intent first = shadowOf(host).getResultIntent();
+        statement.findViewById(R.id.submit).performClick();
+        idleUntil(() -> shadowOf(host).getResultIntent() != first);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(host).getResultCode());
+    }
+
+    @Test
+    public void eKycCallsFailingWithoutAMessageShowAnAlert() throws IOException {
+        Intent intent = new Intent(openAeps(), EKYCActivity.class).putExtras(started);
+        EKYCActivity ekyc = Robolectric.buildActivity(EKYCActivity.class, intent).setup().get();
+        waitForAnswers(); // the eKYC session
+        type(ekyc.findViewById(R.id.mobile_no), Backend.LOGIN);
+        type(ekyc.findViewById(R.id.adhar_no), "456789012341");
+        type(ekyc.findViewById(R.id.etEmailAddress), "agent@example.com");
+        type(ekyc.findViewById(R.id.etPanCard), "ABCDE1234F");
+        ((Spinner) ekyc.findViewById(R.id.biometric_spinner_device)).setSelection(1);
+        ekyc.findViewById(R.id.capture_frag).performClick();
+        ShadowActivity.IntentForResult capture = shadowOf(ekyc).getNextStartedActivityForResult();
+        shadowOf(ekyc).receiveResult(capture.intent, Activity.RESULT_OK, RdService.capture(capture.intent));
+        cutOff();
+        alertAfter(() -> ekyc.findViewById(R.id.submit).performClick());
+        alertAfter(() -> Robolectric.buildActivity(EKYCActivity.class, intent).setup()); // the session call
+    }
+
+    @Test
     public void captureNeedsAValidFormBothConsentsAndADevice() {
         AEPSActivity host = openAeps();
         View page = page(host, BalanceEnquiry.class);
@@ -183,6 +243,38 @@ public class AepsTest extends AppTest {
     private static String refusal(View capture) {
         capture.performClick();
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Runs the step and waits until an alert of its own shows (its message may be empty). */
+    private static void alertAfter(Runnable step) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        step.run();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /**
+     * Sends the AEPS calls from here on to a server that starts each answer and hangs up inside
+     * it, so that each call fails with an exception that has no message.
+     */
+    private static void cutOff() throws IOException {
+        ServerSocket server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+        APIClient.server = "http://127.0.0.1:" + server.getLocalPort() + "/";
+        Thread answers = new Thread(() -> {
+            List<Socket> calls = new ArrayList<>();
+            try {
+                while (true) {
+                    Socket call = server.accept();
+                    calls.add(call); // kept open: closing it with the request unread may reset it
+                    call.getOutputStream().write(
+                            "HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n1\r\n{\r\n".getBytes(StandardCharsets.US_ASCII));
+                    call.shutdownOutput();
+                }
+            } catch (IOException ignored) {
+            }
+        });
+        answers.setDaemon(true);
+        answers.start();
     }
 
     /** Logs in, opens AEPS and starts its screens from there, with a location and an RD service. */

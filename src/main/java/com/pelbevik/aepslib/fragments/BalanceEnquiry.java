@@ -760,8 +760,8 @@ public class BalanceEnquiry extends Fragment implements View.OnClickListener {
                     BalanceEnquiryModel errorResponse = new BalanceEnquiryModel();
                     try {
                         // A 404 gets a fixed message. For other HTTP errors the errorBody is
-                        // parsed as a BalanceEnquiryModel, and any parse failure is swallowed,
-                        // which leaves the activity open.
+                        // parsed as a BalanceEnquiryModel; a body that cannot be read ends the
+                        // activity with a generic message.
                         if (response.code() == 404) {
                             showAuthFailedError("Server is currently not available,Please try later!");
                         } else {
@@ -770,6 +770,7 @@ public class BalanceEnquiry extends Fragment implements View.OnClickListener {
                         }
 
                     } catch (Exception e) {
+                        showAuthFailedError("Something went wrong!");
                     }
 
                 }
@@ -782,7 +783,7 @@ public class BalanceEnquiry extends Fragment implements View.OnClickListener {
                 // The two timeout texts are matched case-insensitively and turned into a prompt to
                 // check transaction history. Every other failure message is passed through as it
                 // is.
-                if (t.getMessage().equalsIgnoreCase("timeout") || t.getMessage().equalsIgnoreCase("SSL handshake timed out")) {
+                if ("timeout".equalsIgnoreCase(t.getMessage()) || "SSL handshake timed out".equalsIgnoreCase(t.getMessage())) {
                     showAuthFailedError("Transaction is timeout, Please check your transaction history!");
                 } else
                     showAuthFailedError(t.getMessage());
@@ -793,7 +794,7 @@ public class BalanceEnquiry extends Fragment implements View.OnClickListener {
     public void parseVolleyError(VolleyError error) {
         try {
             // With no network response at all, the case is reported as a timeout. A body that
-            // isn't JSON, or isn't UTF-8, is ignored without any message.
+            // isn't JSON gets a generic message.
             if (error.networkResponse == null) {
                 showAuthFailedError("Timeout recieved , Please check your transaction history!");
             } else if (error.networkResponse.statusCode == 404) {
@@ -811,6 +812,7 @@ public class BalanceEnquiry extends Fragment implements View.OnClickListener {
             }
 
         } catch (JSONException e) {
+            showAuthFailedError("Something went wrong!");
         } catch (UnsupportedEncodingException errorr) {
         }
     }

@@ -437,7 +437,7 @@ public class EKYCActivity extends AppCompatActivity implements View.OnClickListe
                     EKYCLogin errorResponse=new EKYCLogin();
                     try {
                         // A 404 gets a fixed message. For other codes the error body is parsed as
-                        // the same model. Any parse failure is swallowed, and no dialog appears.
+                        // the same model; a body that cannot be read gets a generic message.
                         if (response.code() == 404) {
                             showAlertDialog("Server is currently not available,Please try later!");
                         } else {
@@ -445,6 +445,7 @@ public class EKYCActivity extends AppCompatActivity implements View.OnClickListe
                             showAlertDialog(errorResponse.getMessage());
                         }
                     } catch (Exception ignored) {
+                        showAlertDialog("Something went wrong!");
                     }
                 }
             }
@@ -454,7 +455,7 @@ public class EKYCActivity extends AppCompatActivity implements View.OnClickListe
                 Utils.hideProgressDialog();
                 // getMessage can be null for some throwables. The two exact texts are treated as a
                 // timeout.
-                if (t.getMessage().equalsIgnoreCase("timeout") || t.getMessage().equalsIgnoreCase("SSL handshake timed out")) {
+                if ("timeout".equalsIgnoreCase(t.getMessage()) || "SSL handshake timed out".equalsIgnoreCase(t.getMessage())) {
                     showAlertDialog("Transaction is timeout, Please check your transaction history!");
                 } else {
                     showAlertDialog(t.getMessage());
@@ -474,13 +475,13 @@ public class EKYCActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Does not re-enable the Aadhaar field, so it stays locked after the first successful
-     * validation.
+     * Re-enables what disableAllInputs locked, and submit.
      */
     private void enableAllInouts() {
         submit.setEnabled(true);
         submit.setClickable(true);
         mobileNo.setEnabled(true);
+        adhaarNo.setEnabled(true);
         biometricDeviceSpinner.setEnabled(true);
     }
     /**
@@ -551,6 +552,7 @@ public class EKYCActivity extends AppCompatActivity implements View.OnClickListe
                             showAlertDialog(errorResponse.getMessage());
                         }
                     } catch (Exception ignored) {
+                        showAlertDialog("Something went wrong!");
                     }
                 }
             }
@@ -558,7 +560,7 @@ public class EKYCActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onFailure(Call<BalanceEnquiryModel> call, Throwable t) {
                 Utils.hideProgressDialog();
-                if (t.getMessage().equalsIgnoreCase("timeout") || t.getMessage().equalsIgnoreCase("SSL handshake timed out")) {
+                if ("timeout".equalsIgnoreCase(t.getMessage()) || "SSL handshake timed out".equalsIgnoreCase(t.getMessage())) {
                     showAlertDialog("Transaction is timeout, Please check your transaction history!");
                 } else {
                     showAlertDialog(t.getMessage());

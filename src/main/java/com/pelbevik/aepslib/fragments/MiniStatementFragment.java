@@ -838,8 +838,8 @@ public class MiniStatementFragment extends Fragment implements View.OnClickListe
                         MiniStatementModel mError = new MiniStatementModel();
                         try {
                             // A 404 gets a fixed message. Other HTTP errors are parsed as
-                            // MiniStatementModel, and any parse failure is only logged, so the
-                            // screen stays as it is.
+                            // MiniStatementModel; a body that cannot be read is logged and ends
+                            // the activity with a generic message.
                             if (response.code() == 404) {
                                 showAuthFailedError("Server is currently not available,Please try later!");
                             } else {
@@ -850,6 +850,7 @@ public class MiniStatementFragment extends Fragment implements View.OnClickListe
                         } catch (
                                 Exception e) {
                             Log.d("Msg", e.getMessage());
+                            showAuthFailedError("Something went wrong!");
                         }
                     }
                 } catch (Exception e) {
@@ -865,7 +866,7 @@ public class MiniStatementFragment extends Fragment implements View.OnClickListe
                 Utils.hideProgressDialog();
                 // Timeout texts are mapped to a prompt to check transaction history, because the
                 // transaction may still have gone through on the server.
-                if (t.getMessage().equalsIgnoreCase("timeout") || t.getMessage().equalsIgnoreCase("SSL handshake timed out")) {
+                if ("timeout".equalsIgnoreCase(t.getMessage()) || "SSL handshake timed out".equalsIgnoreCase(t.getMessage())) {
                     showAuthFailedError("Transaction is timeout, Please check your transaction history!");
                 } else {
                     showAuthFailedError(t.getMessage());
@@ -889,8 +890,7 @@ public class MiniStatementFragment extends Fragment implements View.OnClickListe
                 } else if (error.networkResponse.data != null) {
 
                     // The error body is read as UTF-8 JSON and only its "message" field is shown.
-                    // JSON or encoding failures are swallowed, so nothing is shown and the
-                    // activity stays open.
+                    // A body that isn't JSON gets a generic message.
                     String responseBody = new String(error.networkResponse.data, "utf-8");
 
                     JSONObject data = new JSONObject(responseBody);
@@ -904,7 +904,7 @@ public class MiniStatementFragment extends Fragment implements View.OnClickListe
             }
 
         } catch (JSONException e) {
-
+            showAuthFailedError("Something went wrong!");
         } catch (UnsupportedEncodingException errorr) {
 
         }
