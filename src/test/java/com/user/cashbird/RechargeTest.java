@@ -115,10 +115,11 @@ public class RechargeTest extends AppTest {
         click(main.findViewById(R.id.fetchbill));
         assertEquals("Ramesh Kumar", text(main.findViewById(R.id.customer_name)));
         String amount = text(main.findViewById(R.id.amount));
+        assertEquals("241.35", amount); // the bill as fetched, not rounded up
 
         click(main.findViewById(R.id.payNow));
         assertEquals(Arrays.asList(amount, "Success"), shown(R.id.amount_result, R.id.status_result));
-        assertEquals(10000 - Integer.parseInt(amount), backend.balance.intValue());
+        assertEquals("9758.65", backend.balance.toPlainString());
 
         click(status(R.id.recharge));
         assertTrue(screen(main) instanceof ElectricityPaymentFragment);
@@ -132,6 +133,26 @@ public class RechargeTest extends AppTest {
         main.getSupportFragmentManager().popBackStackImmediate();
         idleUntil(() -> ((Spinner) main.findViewById(R.id.operatorList)).getCount() > 0);
         assertEquals(3, ((Spinner) main.findViewById(R.id.operatorList)).getCount());
+    }
+
+    @Test
+    public void answersComingAfterTheScreenIsLeftAreDropped() {
+        MainActivity main = login();
+        int[] tiles = {R.id.wirrTransfer, R.id.postpaid, R.id.dth, R.id.electricitybill};
+        for (int tile : tiles) {
+            leaveAtOnce(main, main.findViewById(tile));
+        }
+        click(main.findViewById(R.id.postpaid));
+        click(main.findViewById(R.id.postpaid));
+        select(main.findViewById(R.id.operatorList), "Jio Postpaid");
+        type(main.findViewById(R.id.cunsumerNumber), "9898989898");
+        type(main.findViewById(R.id.amount), "50");
+        backend.stop(); // from here on every call fails
+        leaveAtOnce(main, main.findViewById(R.id.submitBtn));
+        for (int tile : tiles) {
+            leaveAtOnce(main, main.findViewById(tile));
+        }
+        assertTrue(screen(main) instanceof HomeFragment);
     }
 
     @Test
@@ -282,6 +303,14 @@ public class RechargeTest extends AppTest {
             return false;
         });
         idleUntil(() -> true); // the spinner reports the selection on its next layout
+    }
+
+    /** Clicks, and goes back to Home before the calls the click made are answered. */
+    private static void leaveAtOnce(MainActivity main, View view) {
+        assertTrue(view.performClick());
+        main.getSupportFragmentManager().executePendingTransactions();
+        main.getSupportFragmentManager().popBackStackImmediate();
+        waitForAnswers();
     }
 
     private static void fetchParameters(MainActivity main, String biller) {

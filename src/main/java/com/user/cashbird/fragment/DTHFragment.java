@@ -200,6 +200,7 @@ public class DTHFragment extends Fragment {
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
 
+                        if (getActivity() == null) return;
                         // display toast message
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
@@ -219,6 +220,7 @@ public class DTHFragment extends Fragment {
                 // progress is hide here
                 Util.hideD(getActivity());
 
+                if (getActivity() == null) return;
                 // display toast message
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
 
@@ -334,6 +336,7 @@ public class DTHFragment extends Fragment {
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
 
+                        if (getActivity() == null) return;
                         // display toast message
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
@@ -353,6 +356,7 @@ public class DTHFragment extends Fragment {
                 // progress is hide here
                 Util.hideD(getActivity());
 
+                if (getActivity() == null) return;
                 // display toast message
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
 
@@ -435,6 +439,7 @@ public class DTHFragment extends Fragment {
                         Util.setStringValue("MasterTransactionId", "");
                         Log.d("error occur : -", e.getMessage());
 
+                        if (getActivity() == null) return;
                         // display toast message
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
@@ -460,6 +465,7 @@ public class DTHFragment extends Fragment {
                 // progress is hide here
                 Util.hideD(getActivity());
 
+                if (getActivity() == null) return;
                 // display toast message
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
 

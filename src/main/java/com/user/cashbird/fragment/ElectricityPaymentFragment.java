@@ -34,6 +34,7 @@ import com.user.cashbird.retrofit.ApiInterface;
 import com.user.cashbird.retrofit.RetrofitClient;
 import com.user.cashbird.retrofit.Util;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -326,14 +327,12 @@ public class ElectricityPaymentFragment extends Fragment {
                                 binding.hideFetchBill.setVisibility(View.VISIBLE);
                                 binding.payNow.setVisibility(View.VISIBLE);
                                 binding.customerName.setText(response.body().getObjRootBillFetchRequest().getCustomerName());
-                                // The fetched amount is rounded up to a whole number before it is
-                                // shown, so 499.20 becomes 500. The pay call later sends this
-                                // shown text as iAmount, not the raw bill amount. A non-numeric
-                                // bill amount throws here and is handled by the catch below.
-                                Double convertAmount = Double.valueOf(response.body().getObjRootBillFetchRequest().getBillAmount());
-                                Double amountValue = Math.ceil(convertAmount);
-                                long amountConvert = Math.round(amountValue);
-                                binding.amount.setText(String.valueOf(amountConvert));
+                                // The fetched amount is shown as the bill states it, so 499.20
+                                // stays 499.20. The pay call later sends this shown text as
+                                // iAmount. A non-numeric bill amount throws here and is handled
+                                // by the catch below.
+                                BigDecimal convertAmount = new BigDecimal(response.body().getObjRootBillFetchRequest().getBillAmount());
+                                binding.amount.setText(convertAmount.toPlainString());
                                 binding.billDate.setText(response.body().getObjRootBillFetchRequest().getBillDate());
                                 binding.billDuedate.setText(response.body().getObjRootBillFetchRequest().getBillDueDate());
 
@@ -352,6 +351,7 @@ public class ElectricityPaymentFragment extends Fragment {
                         binding.payNow.setVisibility(View.GONE);
                         callHideMethod();
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -371,6 +371,7 @@ public class ElectricityPaymentFragment extends Fragment {
                 binding.hideFetchBill.setVisibility(View.GONE);
                 binding.payNow.setVisibility(View.GONE);
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }
@@ -433,7 +434,7 @@ public class ElectricityPaymentFragment extends Fragment {
                             Log.d("response msg : -", response.message());
 
                             // Only error code "0" reaches the status dialog. The amount shown is
-                            // the rounded text from the amount field.
+                            // the text from the amount field.
                             Util.showStatusDialog(getActivity(), binding.amount.getText().toString(),
                                     response.body().getStatus(),"",
                                     response.body().getStrRechargeStatus(),
@@ -449,6 +450,7 @@ public class ElectricityPaymentFragment extends Fragment {
                     } catch (Exception e) {
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -461,6 +463,7 @@ public class ElectricityPaymentFragment extends Fragment {
             public void onFailure(Call<ElectricityBillPayModel> call, Throwable t) {
                 binding.fetchbill.setVisibility(View.GONE);
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }
@@ -575,6 +578,7 @@ public class ElectricityPaymentFragment extends Fragment {
                     } catch (Exception e) {
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -585,6 +589,7 @@ public class ElectricityPaymentFragment extends Fragment {
             @Override
             public void onFailure(Call<ElectricityOperModel> call, Throwable t) {
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }
@@ -661,6 +666,7 @@ public class ElectricityPaymentFragment extends Fragment {
                     } catch (Exception e) {
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                         callHideMethod();
                     }
@@ -674,6 +680,7 @@ public class ElectricityPaymentFragment extends Fragment {
             public void onFailure(Call<EleFetchBillParaModel> call, Throwable t) {
                 callHideMethod();
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }

@@ -136,6 +136,7 @@ public class PrePiadFragment extends Fragment {
                     } catch (Exception e) {
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -146,6 +147,7 @@ public class PrePiadFragment extends Fragment {
             @Override
             public void onFailure(Call<RechargeOpeModel> call, Throwable t) {
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }
@@ -219,6 +221,7 @@ public class PrePiadFragment extends Fragment {
                     } catch (Exception e) {
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -229,6 +232,7 @@ public class PrePiadFragment extends Fragment {
             @Override
             public void onFailure(Call<RechargeNowModel> call, Throwable t) {
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }
@@ -271,6 +275,7 @@ public class PrePiadFragment extends Fragment {
                         Util.hideD(getActivity());
                         Util.setStringValue("MasterTransactionId", "");
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -283,6 +288,7 @@ public class PrePiadFragment extends Fragment {
             public void onFailure(Call<RechargeReportModel> call, Throwable t) {
                 Util.setStringValue("MasterTransactionId", "");
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }
