@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.user.cashbird.retrofit.Util;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -24,10 +26,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Wallet top-up, add-money and AEPS reports, MPOS history and micro ATM, from Home. */
@@ -137,6 +142,52 @@ public class MoneyTest extends AppTest {
         assertEquals("Enter a valid amount", dialogMessage());
     }
 
+    /** Holds the path's answers until the latch it returns is released, then answers with the reply. */
+    private CountDownLatch hold(String path, Object reply) {
+        CountDownLatch release = new CountDownLatch(1);
+        backend.route(path, request -> {
+            try {
+                release.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return reply;
+        });
+        return release;
+    }
+
+    /**
+     * Turns the screen while its held call is out, then lets the answer come. The progress dialog
+     * went with the old screen, so this waits for the backend alone.
+     */
+    private void turn(MainActivity main, CountDownLatch answer) {
+        shadowOf(Looper.getMainLooper()).idle();
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        answer.countDown();
+        idleUntil(() -> backend.quietFor(200));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void screensTurnedWhileTheirCallIsOutStayUp() {
+        // The wallet's transaction list fails, and the reports answer an error, after the turn.
+        MainActivity main = login();
+        CountDownLatch answer = hold("PGTransactions.ashx", "busy");
+        assertTrue(main.findViewById(R.id.loadyourwallet).performClick());
+        turn(main, answer);
+        main = login();
+        answer = hold("PGTransactions.ashx", Backend.error("1", "Try again later"));
+        assertTrue(main.findViewById(R.id.addmoneyreport).performClick());
+        turn(main, answer);
+        main = login();
+        click(main.findViewById(R.id.aepsReport));
+        pick(main, R.id.datePicker, 2);
+        answer = hold("aepsTransactionHistory.ashx", Backend.error("1", "Try again later"));
+        assertTrue(main.findViewById(R.id.searchBTN).performClick());
+        turn(main, answer);
+    }
+
     @Test
     public void aepsReportShowsTheTransactionsBetweenTheDates() {
         MainActivity main = login();
@@ -232,6 +283,21 @@ public class MoneyTest extends AppTest {
         click(main.findViewById(R.id.submit));
         assertEquals("Result: SUCCESS\nTransactin amount: 500.00\nBalance : " + card.subtract(new BigDecimal(500))
                 + "\nTransaction Type : CASH WITHDRAWAL", settle());
+        click(main.findViewById(R.id.homeTab));
+        assertEquals("10500.00", text(main.findViewById(R.id.creditAmount)));
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void microAtmWithdrawsWhereACommaMarksDecimals() {
+        MainActivity main = login();
+        click(main.findViewById(R.id.microATm));
+        answerPermissions(main, true);
+        type(main.findViewById(R.id.username), "reader");
+        type(main.findViewById(R.id.password), "1234");
+        type(main.findViewById(R.id.amount), "500");
+        click(main.findViewById(R.id.submit));
+        assertTrue(settle().contains("\nTransactin amount: 500.00\n"));
         click(main.findViewById(R.id.homeTab));
         assertEquals("10500.00", text(main.findViewById(R.id.creditAmount)));
     }

@@ -160,12 +160,14 @@ public class AddMoneyEasbuzzFragment extends Fragment {
                             Log.d("response msg : -", response.message());
                             callListMethod(response.body().getListPGTransactions());
                         } else {
+                            if (getActivity() == null) return;
                             Util.callErrorDialog(getActivity(), response.body().getMessage());
                             Util.hideD(getActivity());
                         }
                     } catch (Exception e) {
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -177,6 +179,7 @@ public class AddMoneyEasbuzzFragment extends Fragment {
             public void onFailure(Call<PGTransactions> call, Throwable t) {
                 // Network or parsing failure hides the dialog and shows a generic retry toast.
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
 
@@ -278,12 +281,14 @@ public class AddMoneyEasbuzzFragment extends Fragment {
                             partnerID = response.body().getiPartnerRefId();
                             refID = response.body().getiRefId();
                         } else {
+                            if (getActivity() == null) return;
                             Util.callErrorDialog(getActivity(), "Something is wrong try after some time");
                             Util.hideD(getActivity());
                         }
                     } catch (Exception e) {
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -294,6 +299,7 @@ public class AddMoneyEasbuzzFragment extends Fragment {
             @Override
             public void onFailure(Call<AddMoneyModel> call, Throwable t) {
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
 
@@ -327,15 +333,18 @@ public class AddMoneyEasbuzzFragment extends Fragment {
                             Log.d("Login response msg : -", response.body().getStrMessage());
                             Log.d("response : -", response.toString());
                             Log.d("response msg : -", response.message());
+                            if (getActivity() == null) return;
                             getspinnerList(response.body().getObjBuzzProductList());
                         } else {
 
+                            if (getActivity() == null) return;
                             Util.callErrorDialog(getActivity(), response.body().getStrMessage());
                             Util.hideD(getActivity());
                         }
                     } catch (Exception e) {
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -346,6 +355,7 @@ public class AddMoneyEasbuzzFragment extends Fragment {
             @Override
             public void onFailure(Call<OnLinePaymentProductListModel> call, Throwable t) {
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
 
@@ -425,6 +435,7 @@ public class AddMoneyEasbuzzFragment extends Fragment {
                             binding.mobile.setText("");
                             binding.email.setText("");
                             binding.amount.setText("");
+                            if (getActivity() == null) return;
                             Intent intentProceed = new Intent(getActivity(), PWECouponsActivity.class);
                             // REORDER_TO_FRONT brings an existing checkout activity forward
                             // instead of stacking a second one.
@@ -436,12 +447,14 @@ public class AddMoneyEasbuzzFragment extends Fragment {
                             // Request code 100 marks this launch when the result comes back.
                             startActivityForResult(intentProceed, 100);
                         } else {
+                            if (getActivity() == null) return;
                             Util.callErrorDialog(getActivity(), response.body().getErrorDesc());
                             Util.hideD(getActivity());
                         }
                     } catch (Exception e) {
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -452,6 +465,7 @@ public class AddMoneyEasbuzzFragment extends Fragment {
             @Override
             public void onFailure(Call<GetAccesKeyForEasbuzModel> call, Throwable t) {
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
 
@@ -485,6 +499,7 @@ public class AddMoneyEasbuzzFragment extends Fragment {
             @Override
             public void onResponse(Call<SendSucModel> call, Response<SendSucModel> response) {
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 if (response.body() != null) {
                     try {
                         if (response.body().getErrorCode().equals("0")) {
@@ -503,6 +518,7 @@ public class AddMoneyEasbuzzFragment extends Fragment {
             @Override
             public void onFailure(Call<SendSucModel> call, Throwable t) {
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }

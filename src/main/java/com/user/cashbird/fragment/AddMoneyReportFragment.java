@@ -151,8 +151,10 @@ public class AddMoneyReportFragment extends Fragment {
                             Log.d("Login response msg : -", response.body().getMessage());
                             Log.d("response : -", response.toString());
                             Log.d("response msg : -", response.message());
+                            if (getActivity() == null) return;
                             callListMethod(response.body().getListPGTransactions());
                         } else {
+                            if (getActivity() == null) return;
                             Util.callErrorDialog(getActivity(),response.body().getMessage());
                             Util.setStringValue("MasterTransactionId", "");
                             Util.hideD(getActivity());
@@ -161,6 +163,7 @@ public class AddMoneyReportFragment extends Fragment {
                         Util.hideD(getActivity());
                         Util.setStringValue("MasterTransactionId", "");
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(),"Error occur",Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -174,6 +177,7 @@ public class AddMoneyReportFragment extends Fragment {
             public void onFailure(Call<PGTransactions> call, Throwable t) {
                 Util.setStringValue("MasterTransactionId", "");
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(),"Something is wrong , Try again after sometime.",Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }

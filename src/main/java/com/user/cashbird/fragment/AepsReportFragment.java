@@ -212,9 +212,11 @@ public class AepsReportFragment extends Fragment{
                             Log.d("Login response msg : -", response.body().getMessage());
                             Log.d("response : -", response.toString());
                             Log.d("response msg : -", response.message());
+                            if (getActivity() == null) return;
                             ListMethod(response.body().getListAEPSTransactions());
                             Util.setStringValue("MasterTransactionId", "");
                         } else {
+                            if (getActivity() == null) return;
                             Util.callErrorDialog(getActivity(),response.body().getMessage());
                             Util.setStringValue("MasterTransactionId", "");
                             Util.hideD(getActivity());
@@ -223,6 +225,7 @@ public class AepsReportFragment extends Fragment{
                         Util.hideD(getActivity());
                         Util.setStringValue("MasterTransactionId", "");
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(),"Error occur",Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -236,6 +239,7 @@ public class AepsReportFragment extends Fragment{
             public void onFailure(Call<AEPSReportModel> call, Throwable t) {
                 Util.setStringValue("MasterTransactionId", "");
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(),"Something is wrong , Try again after sometime.",Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }

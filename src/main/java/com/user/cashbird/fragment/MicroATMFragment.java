@@ -44,6 +44,8 @@ import com.user.cashbird.retrofit.Util;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -155,12 +157,12 @@ public class MicroATMFragment extends Fragment implements TransactionResult {
                         if (transType.equals("BALANCE ENQUIRY")) {
                             binding.amount.setEnabled(false);
                             binding.amount.setText("0.00");
-                            startProcess(binding.username.getText().toString(), binding.password.getText().toString(), transType, binding.frameContainer, "00", String.format("%.2f", Double.parseDouble(binding.amount.getText().toString().trim())), getActivity());
+                            startProcess(binding.username.getText().toString(), binding.password.getText().toString(), transType, binding.frameContainer, "00", String.format(Locale.US, "%.2f", Double.parseDouble(binding.amount.getText().toString().trim())), getActivity());
                         } else {
                             binding.amount.setEnabled(true);
                             if (!binding.amount.getText().toString().equals("")) {
                                 if (Double.parseDouble(binding.amount.getText().toString()) >= 100) {
-                                    startProcess(binding.username.getText().toString(), binding.password.getText().toString(), transType, binding.frameContainer, "00", String.format("%.2f", Double.parseDouble(binding.amount.getText().toString().trim())), getActivity());
+                                    startProcess(binding.username.getText().toString(), binding.password.getText().toString(), transType, binding.frameContainer, "00", String.format(Locale.US, "%.2f", Double.parseDouble(binding.amount.getText().toString().trim())), getActivity());
                                 } else {
                                     Toast.makeText(getActivity(), "Amount should be greater than or equal 100", Toast.LENGTH_LONG).show();
                                 }
