@@ -13,6 +13,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.easebuzz.payment.kit.PWECouponsActivity;
+import com.user.cashbird.retrofit.ApiInterface;
+import com.user.cashbird.retrofit.RetrofitClient;
 import com.user.cashbird.retrofit.Util;
 
 import org.junit.After;
@@ -30,6 +32,11 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
+import okhttp3.FormBody;
+import okhttp3.Request;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -186,6 +193,21 @@ public class MoneyTest extends AppTest {
         answer = hold("aepsTransactionHistory.ashx", Backend.error("1", "Try again later"));
         assertTrue(main.findViewById(R.id.searchBTN).performClick());
         turn(main, answer);
+    }
+
+    @Test
+    public void checkoutFormPostsEachFieldUnderItsOwnName() {
+        ApiInterface payments = new Retrofit.Builder().baseUrl(RetrofitClient.PAYMENTS_URL)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiInterface.class);
+        Request request = ((Call<?>) payments.payeasebuzReq("key", "T1", "500.0", "Wallet", "Ravi", "9876543210",
+                "ravi@example.com", "s", "f", "hash", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10")).request();
+        assertEquals(RetrofitClient.PAYMENTS_URL, request.url().toString());
+        FormBody form = (FormBody) request.body();
+        StringBuilder sent = new StringBuilder();
+        for (int i = 0; i < form.size(); i++) {
+            sent.append(form.name(i)).append('=').append(form.value(i)).append(' ');
+        }
+        assertTrue(sent.toString().endsWith("udf7=7 udf8=8 udf9=9 udf10=10 "));
     }
 
     @Test

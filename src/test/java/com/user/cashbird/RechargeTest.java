@@ -25,6 +25,9 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+
+import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -138,7 +141,7 @@ public class RechargeTest extends AppTest {
     @Test
     public void answersComingAfterTheScreenIsLeftAreDropped() {
         MainActivity main = login();
-        int[] tiles = {R.id.wirrTransfer, R.id.postpaid, R.id.dth, R.id.electricitybill};
+        int[] tiles = {R.id.wirrTransfer, R.id.postpaid, R.id.dth, R.id.electricitybill, R.id.gas};
         for (int tile : tiles) {
             leaveAtOnce(main, main.findViewById(tile));
         }
@@ -163,7 +166,7 @@ public class RechargeTest extends AppTest {
         String[] billers = {"Home LPG", "Metro Piped Gas", "Postpaid Mobile Bills", "Fibre Net Broadband", "City Water Board",
                 "Life Assurance Corporation", "Highway FASTag", "Health Cover Insurance", "Municipal Corporation Tax",
                 "General Insurance Company", "Learning Subscription Fees", "Card Bank Credit Card"};
-        int paid = 0;
+        BigDecimal paid = BigDecimal.ZERO;
         for (int i = 0; i < tiles.length; i++) {
             click(main.findViewById(tiles[i]));
             fetchParameters(main, billers[i]);
@@ -171,12 +174,13 @@ public class RechargeTest extends AppTest {
             fill(main, "2002345678");
             click(main.findViewById(R.id.fetchbill));
             assertEquals("Sunita Devi", text(main.findViewById(R.id.customer_name)));
-            paid += Integer.parseInt(text(main.findViewById(R.id.amount)));
+            paid = paid.add(new BigDecimal(text(main.findViewById(R.id.amount))));
             click(main.findViewById(R.id.payNow));
             assertEquals("Success", shown(R.id.status_result).get(0));
             click(status(i < tiles.length - 1 ? R.id.cancel : R.id.recharge));
         }
-        assertEquals(10000 - paid, backend.balance.intValue());
+        assertEquals("4986.37", paid.toPlainString()); // the bills as fetched, not rounded up
+        assertEquals(new BigDecimal("10000.00").subtract(paid), backend.balance);
         assertEquals("22", screen(main).getArguments().getString("operator"));
     }
 
@@ -193,7 +197,7 @@ public class RechargeTest extends AppTest {
         String bill = text(main.findViewById(R.id.amount));
         click(main.findViewById(R.id.payNow));
         click(status(R.id.close));
-        assertEquals(10000 - 220 - Integer.parseInt(bill), backend.balance.intValue());
+        assertEquals(new BigDecimal("9780.00").subtract(new BigDecimal(bill)), backend.balance);
         click(main.findViewById(R.id.rechargeReport));
         click(main.findViewById(R.id.searchBTN));
         assertEquals("Please enter Date or Customer No. for searching.", ShadowToast.getTextOfLatestToast());
@@ -202,7 +206,7 @@ public class RechargeTest extends AppTest {
         click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         click(main.findViewById(R.id.searchBTN));
         idleUntil(() -> rows(main).size() == 2);
-        assertEquals(Arrays.asList("City Water Board 3003456789 " + bill + ".00 Success", "Tata Play 55512345 220.00 Success"), rows(main));
+        assertEquals(Arrays.asList("City Water Board 3003456789 " + bill + " Success", "Tata Play 55512345 220.00 Success"), rows(main));
 
         type(main.findViewById(R.id.searchEditext), "99999999");
         click(main.findViewById(R.id.searchBTN));
@@ -260,6 +264,18 @@ public class RechargeTest extends AppTest {
         click(main.findViewById(R.id.fetchbill));
         assertEquals("No Data found for this user number OR Invalid data", alertMessage());
         assertEquals(View.GONE, main.findViewById(R.id.fetchbill).getVisibility());
+
+        // A fetched bill whose amount can't be read leaves nothing to pay.
+        backend.route("eleFetchBillAmount.ashx", request -> {
+            Map<String, Object> reply = Backend.ok("Success");
+            reply.put("objRootBillFetchRequest", Map.of("responseCode", "000", "responseMessage", "Bill fetched",
+                    "customerName", "Sunita Devi", "billAmount", "", "billDate", "", "billDueDate", "", "transactionId", "BF1"));
+            return reply;
+        });
+        fetchParameters(main, "Metro Piped Gas");
+        fill(main, "2002345678");
+        click(main.findViewById(R.id.fetchbill));
+        assertEquals(View.GONE, main.findViewById(R.id.payNow).getVisibility());
         assertEquals("50.00", backend.balance.toPlainString());
     }
 

@@ -35,6 +35,7 @@ import com.user.cashbird.retrofit.ApiInterface;
 import com.user.cashbird.retrofit.RetrofitClient;
 import com.user.cashbird.retrofit.Util;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -301,11 +302,9 @@ public class BBPSFragment extends Fragment {
                                     try {
                                         uniqueID = response.body().getObjRootBillFetchRequest().getTransactionId();
                                         binding.customerName.setText(response.body().getObjRootBillFetchRequest().getCustomerName());
-                                        Double convertAmount = Double.valueOf(response.body().getObjRootBillFetchRequest().getBillAmount());
-                                        Double amountValue = (double) Math.ceil(convertAmount);
-                                        long amountConvert = (long) Math.round(amountValue);
+                                        BigDecimal convertAmount = new BigDecimal(response.body().getObjRootBillFetchRequest().getBillAmount());
 
-                                        binding.amount.setText(String.valueOf(amountConvert));
+                                        binding.amount.setText(convertAmount.toPlainString());
 
                                         if (!response.body().getObjRootBillFetchRequest().getBillDate().equals("") &&
                                                 !response.body().getObjRootBillFetchRequest().getBillDate().equals("null") &&
@@ -326,6 +325,10 @@ public class BBPSFragment extends Fragment {
                                         }
 
                                     } catch (Exception e) {
+                                        binding.hideFetchBill.setVisibility(View.GONE);
+                                        binding.payNow.setVisibility(View.GONE);
+                                        if (getActivity() == null) return;
+                                        Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                                         Log.d("Due Bill Date Error", e.getMessage());
                                     }
                                 }
@@ -343,6 +346,7 @@ public class BBPSFragment extends Fragment {
                         binding.payNow.setVisibility(View.GONE);
                         callHideMethod();
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -362,6 +366,7 @@ public class BBPSFragment extends Fragment {
                 binding.hideFetchBill.setVisibility(View.GONE);
                 binding.payNow.setVisibility(View.GONE);
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }
@@ -428,6 +433,7 @@ public class BBPSFragment extends Fragment {
                     } catch (Exception e) {
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -440,6 +446,7 @@ public class BBPSFragment extends Fragment {
             public void onFailure(Call<ElectricityBillPayModel> call, Throwable t) {
                 binding.fetchbill.setVisibility(View.GONE);
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }
@@ -541,6 +548,7 @@ public class BBPSFragment extends Fragment {
                     } catch (Exception e) {
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -552,6 +560,7 @@ public class BBPSFragment extends Fragment {
             public void onFailure(Call<ElectricityOperModel> call, Throwable t) {
 
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }
@@ -621,6 +630,7 @@ public class BBPSFragment extends Fragment {
                     } catch (Exception e) {
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                         callHideMethod();
                     }
@@ -635,6 +645,7 @@ public class BBPSFragment extends Fragment {
 
                 callHideMethod();
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }
@@ -655,9 +666,10 @@ public class BBPSFragment extends Fragment {
     private void callPara(EleFetchBillParaModel.ObjRootBillerPara objRootBillerPara) {
 
         try {
-            if (objRootBillerPara.getResponse().size() == 0 && objRootBillerPara.getResponse() == null) {
+            if (objRootBillerPara.getResponse() == null || objRootBillerPara.getResponse().size() == 0) {
                 Util.hideD(getActivity());
 
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , please try again", Toast.LENGTH_SHORT).show();
                 callHideMethod();
             } else {
@@ -667,6 +679,7 @@ public class BBPSFragment extends Fragment {
         } catch (Exception e) {
 
             Util.hideD(getActivity());
+            if (getActivity() == null) return;
             Toast.makeText(getActivity(), "Something is wrong , please try again", Toast.LENGTH_SHORT).show();
             callHideMethod();
         }

@@ -239,13 +239,11 @@ public interface ApiInterface {
     Call<ListCreditCardsModel> listCreditCardsreq(@Body Map<String,String> map);
 
     /**
-     * The form-encoded call has an empty relative path, so it posts to the base URL itself. It
-     * returns a plain Object rather than a Call, so Retrofit only accepts it if a call adapter
-     * handles Object.
+     * The form-encoded call has the relative path ".", so it posts to the base URL itself.
      */
     @FormUrlEncoded
-    @POST("")
-    Object payeasebuzReq(@Field("key") String key,
+    @POST(".")
+    Call<Object> payeasebuzReq(@Field("key") String key,
                                @Field("txnid") String  txnid,
                                @Field("amount") String amount,
                                @Field("productinfo") String productinfo,
@@ -262,9 +260,9 @@ public interface ApiInterface {
                                @Field("udf5") String udf5,
                                @Field("udf6") String udf6,
                                @Field("udf7") String udf7,
-                               @Field("udf7") String udf7a,
-                               @Field("udf7") String udf7b,
-                               @Field("udf7") String udf7c);
+                               @Field("udf8") String udf8,
+                               @Field("udf9") String udf9,
+                               @Field("udf10") String udf10);
 
     /**
      * The return type is PGTransactions, with no Model suffix, unlike the other report calls.

@@ -43,10 +43,13 @@ public class Util {
 
 
         /**
-         * The context must be an AppCompatActivity, or the cast throws. Calling this twice loses
-         * the first dialog's reference, so hideD can then dismiss only the second one.
+         * The context must be an AppCompatActivity, or the cast throws. A dialog still shown from
+         * an earlier call is dismissed first, so hideD always reaches the one on screen.
          */
         public static void showD(Activity context) {
+            if (processDialog != null) {
+                processDialog.dismiss();
+            }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             ViewGroup viewGroup = ((AppCompatActivity) context).findViewById(android.R.id.content);
@@ -141,22 +144,21 @@ public class Util {
         TextView btn = dialogView.findViewById(R.id.btn);
         message.setText(msg);
         alertDialog = builder.create();
+        AlertDialog shownDialog = alertDialog;
         alertDialog.show();
         alertDialog.setCancelable(false);
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This dismisses whatever alertDialog points to at click time, which may be a
-                // newer dialog than this one.
-                hideStatusDialog(context);
+                shownDialog.dismiss();
 
             }
         });
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                hideStatusDialog(context);
+                shownDialog.dismiss();
 
             }
         });
@@ -178,6 +180,7 @@ public class Util {
             layoutBinding.mobileResult.setText(moNumber);
         }
         alertDialog = builder.create();
+        AlertDialog shownDialog = alertDialog;
 
         alertDialog.setCancelable(false);
         alertDialog.show();
@@ -199,7 +202,7 @@ public class Util {
         // UNIQUE_ID, so the next request gets a new identifier.
         layoutBinding.recharge.setOnClickListener(view -> {
             if (moNumber.equals("")){
-                hideStatusDialog(context);
+                shownDialog.dismiss();
                 Fragment shown = ((AppCompatActivity) context).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
                 Fragment Up_fragment = shown instanceof BBPSFragment ? new BBPSFragment() : new ElectricityPaymentFragment();
                 Up_fragment.setArguments(shown.getArguments());
@@ -210,7 +213,7 @@ public class Util {
             }
             else {
                 uniqueID = UUID.randomUUID().toString();
-                hideStatusDialog(context);
+                shownDialog.dismiss();
                 setStringValue(Constant.UNIQUE_ID,uniqueID);
             }
 
@@ -222,7 +225,7 @@ public class Util {
         layoutBinding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                hideStatusDialog(context);
+                shownDialog.dismiss();
                 HomeFragment Up_fragment = new HomeFragment();
                 FragmentTransaction transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.nav_host_fragment, Up_fragment);
@@ -236,7 +239,7 @@ public class Util {
                 FragmentTransaction transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.nav_host_fragment, Up_fragment);
                 transaction.commit();
-                hideStatusDialog(context);
+                shownDialog.dismiss();
             }
         });
         hideKeyboard(context);
@@ -266,20 +269,21 @@ public class Util {
         TextView btn = dialogView.findViewById(R.id.btn);
         message.setText(msg);
         alertDialog = builder.create();
+        AlertDialog shownDialog = alertDialog;
         alertDialog.show();
         alertDialog.setCancelable(false);
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                hideStatusDialog(context);
+                shownDialog.dismiss();
 
             }
         });
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                hideStatusDialog(context);
+                shownDialog.dismiss();
 
             }
         });
