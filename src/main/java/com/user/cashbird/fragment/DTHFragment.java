@@ -346,6 +346,8 @@ public class DTHFragment extends Fragment {
 
                     // progress is hide here
                     Util.hideD(getActivity());
+                    if (getActivity() == null) return;
+                    Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -488,6 +490,8 @@ public class DTHFragment extends Fragment {
             MyAdapter adapter = new MyAdapter(getActivity(), dataList);
             // Set CustomAdapter as the adapter for RecyclerView.
             binding.recyclerview.setAdapter(adapter);
+        } else {
+            binding.recyclerview.setAdapter(null);
         }
     }
 

@@ -207,6 +207,8 @@ public class PostPiadFragment extends Fragment {
                     }
                 } else {
                     Util.hideD(getActivity());
+                    if (getActivity() == null) return;
+                    Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 }
             }
 

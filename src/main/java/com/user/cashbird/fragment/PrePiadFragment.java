@@ -226,6 +226,8 @@ public class PrePiadFragment extends Fragment {
                     }
                 } else {
                     Util.hideD(getActivity());
+                    if (getActivity() == null) return;
+                    Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -303,6 +305,8 @@ public class PrePiadFragment extends Fragment {
             }
             MyAdapter adapter = new MyAdapter(getActivity(), dataList);
             binding.recyclerview.setAdapter(adapter);
+        } else {
+            binding.recyclerview.setAdapter(null);
         }
     }
 

@@ -223,6 +223,7 @@ public class RechargeReportFragment extends Fragment {
                         Util.hideD(getActivity());
                         Util.setStringValue("MasterTransactionId", "");
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -236,6 +237,7 @@ public class RechargeReportFragment extends Fragment {
             public void onFailure(Call<RechargeReportModel> call, Throwable t) {
                 Util.setStringValue("MasterTransactionId", "");
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }
