@@ -339,5 +339,8 @@ public class MoneyTest extends AppTest {
         type(main.findViewById(R.id.amount), "99");
         click(main.findViewById(R.id.submit));
         assertEquals("Amount should be greater than or equal 100", ShadowToast.getTextOfLatestToast());
+        type(main.findViewById(R.id.amount), ".");
+        click(main.findViewById(R.id.submit));
+        assertEquals("Enter amount", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -364,6 +364,7 @@ public class AddMoneyEasbuzzFragment extends Fragment {
     }
 
     private void getspinnerList(List<OnLinePaymentProductListModel.ObjBuzzProduct> objOperators) {
+        operatorList.clear();
         // An empty product list leaves the spinner without an adapter, so operatorID stays null.
         if (objOperators.size() != 0) {
             for (OnLinePaymentProductListModel.ObjBuzzProduct objOperator : objOperators) {

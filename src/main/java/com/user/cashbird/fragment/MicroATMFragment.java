@@ -161,10 +161,14 @@ public class MicroATMFragment extends Fragment implements TransactionResult {
                         } else {
                             binding.amount.setEnabled(true);
                             if (!binding.amount.getText().toString().equals("")) {
-                                if (Double.parseDouble(binding.amount.getText().toString()) >= 100) {
-                                    startProcess(binding.username.getText().toString(), binding.password.getText().toString(), transType, binding.frameContainer, "00", String.format(Locale.US, "%.2f", Double.parseDouble(binding.amount.getText().toString().trim())), getActivity());
-                                } else {
-                                    Toast.makeText(getActivity(), "Amount should be greater than or equal 100", Toast.LENGTH_LONG).show();
+                                try {
+                                    if (Double.parseDouble(binding.amount.getText().toString()) >= 100) {
+                                        startProcess(binding.username.getText().toString(), binding.password.getText().toString(), transType, binding.frameContainer, "00", String.format(Locale.US, "%.2f", Double.parseDouble(binding.amount.getText().toString().trim())), getActivity());
+                                    } else {
+                                        Toast.makeText(getActivity(), "Amount should be greater than or equal 100", Toast.LENGTH_LONG).show();
+                                    }
+                                } catch (NumberFormatException e) {
+                                    Toast.makeText(getActivity(), "Enter amount", Toast.LENGTH_LONG).show();
                                 }
                             } else {
                                 Toast.makeText(getActivity(), "Enter amount", Toast.LENGTH_LONG).show();
@@ -243,10 +247,11 @@ public class MicroATMFragment extends Fragment implements TransactionResult {
                             Tran_Response = result.getTransactionData();
                             try {
                                 JSONObject row = new JSONObject(Tran_Response);
-                                balance = row.getString("balanceAmount");
-                                amount = row.getString("amount");
-                                status = row.getString("transType");
+                                balance = row.optString("balanceAmount");
+                                amount = row.optString("amount");
+                                status = row.optString("transType");
                             } catch (JSONException e) {
+                                balance = amount = status = "";
                                 e.printStackTrace();
                             }
                             AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
@@ -310,10 +315,10 @@ public class MicroATMFragment extends Fragment implements TransactionResult {
 
             @Override
             public void onFailure(Call<SendSucModel> call, Throwable t) {
-                callResponseSendAPI();
                 Util.hideD(getActivity());
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
+                callResponseSendAPI();
             }
         });
     }
