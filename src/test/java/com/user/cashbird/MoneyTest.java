@@ -110,7 +110,7 @@ public class MoneyTest extends AppTest {
         PWECouponsActivity.setPaysForTest(true);
         MainActivity main = topUp("500");
         assertEquals("Rs. 500.00 added to your wallet", dialogMessage());
-        assertEquals(4, rows(main).getChildCount());
+        idleUntil(() -> rows(main).getChildCount() == 4); // the list is asked for again after the credit
         for (int more = 0; more < 10; more++) {
             fill(main, "100");
             pay(main);
