@@ -9,12 +9,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.user.cashbird.fragment.DMRFragment;
 import com.user.cashbird.fragment.DMR_SecondFragemnt;
 import com.user.cashbird.fragment.ListDmrTransactionFragment;
 import com.user.cashbird.fragment.RemiiterRegistorFragment;
+import com.user.cashbird.retrofit.RetrofitClient;
 import com.user.cashbird.retrofit.Util;
 
 import org.junit.Test;
@@ -28,6 +30,7 @@ import backend.Backend;
 import backend.DmrRoutes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Money transfer (DMR) and the Paytm wallet load, from Home against the backend stand-in. */
@@ -274,7 +277,107 @@ public class DmrTest extends AppTest {
         assertEquals("", text(mobile));
     }
 
+    @Test
+    public void bankIsAskedForWhenTheBankListDidNotCome() {
+        backend.route("listCreditCards.ashx", request -> Backend.error("1", "Card banks are not available"));
+        backend.route("dmr/bankList.ashx", request -> Backend.error("1", "Banks are not available"));
+        MainActivity main = senderList("9123456789");
+        click(main.findViewById(R.id.add_credicard));
+        type(main.findViewById(R.id.bene_name), "Amit Verma");
+        click(main.findViewById(R.id.submitBtn));
+        assertEquals("Please select Bank", ShadowToast.getTextOfLatestToast());
+
+        main.onBackPressed();
+        waitForAnswers();
+        click(main.findViewById(R.id.add_benificial));
+        click(main.findViewById(R.id.withoutIfsc));
+        type(main.findViewById(R.id.bene_name), "Suresh");
+        ShadowToast.reset();
+        click(main.findViewById(R.id.submitBtn));
+        assertEquals("Please select Bank", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        click(main.findViewById(R.id.validenow));
+        assertEquals("Please select Bank", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void payDialogSendsOnlyAnAmountAndTypeOfThisTap() {
+        MainActivity main = senderList("9123456789");
+        payNow(main, "24000");
+        assertEquals("Amount exceeds the sender's available limit of Rs 23500.00", dialogMessage());
+
+        row(main, 0).findViewById(R.id.pay_now).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        type(dialog.findViewById(R.id.amount), "500");
+        click(dialog.findViewById(R.id.PayProceed));
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.hideError).getVisibility());
+        assertTrue(dialog.isShowing());
+        click(dialog.findViewById(R.id.cancel));
+
+        row(main, 0).findViewById(R.id.pay_now).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.imps).performClick();
+        type(dialog.findViewById(R.id.amount), ".");
+        click(dialog.findViewById(R.id.PayProceed));
+        assertEquals("Error occur", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertTrue(screen(main) instanceof DMR_SecondFragemnt);
+    }
+
+    @Test
+    public void senderScreensLeftBeforeTheAnswerDoNotCrash() {
+        MainActivity main = login();
+        for (boolean fail : new boolean[]{false, true}) {
+            click(main.findViewById(R.id.dmr));
+            type(main.findViewById(R.id.mobile_number), "9123456789");
+            backDuring(main, fail, main.findViewById(R.id.verify_btn)::performClick);
+
+            click(main.findViewById(R.id.dmr));
+            type(main.findViewById(R.id.mobile_number), fail ? "9000000002" : "9000000001");
+            click(main.findViewById(R.id.verify_btn));
+            type(main.findViewById(R.id.fisrt_name), "Neha");
+            type(main.findViewById(R.id.last_name), "Gupta");
+            type(main.findViewById(R.id.otp), DmrRoutes.otp);
+            backDuring(main, fail, main.findViewById(R.id.submit)::performClick);
+            main.onBackPressed();
+        }
+    }
+
+    @Test
+    public void transferScreensLeftBeforeTheAnswerDoNotCrash() {
+        MainActivity main = login();
+        for (boolean fail : new boolean[]{false, true}) {
+            click(main.findViewById(R.id.dmrList));
+            type(main.findViewById(R.id.search_editext), "9000000009");
+            backDuring(main, fail, main.findViewById(R.id.searchBTN)::performClick);
+        }
+        click(main.findViewById(R.id.dmr));
+        type(main.findViewById(R.id.mobile_number), "9123456789");
+        click(main.findViewById(R.id.verify_btn));
+        for (boolean fail : new boolean[]{false, true}) {
+            payNow(main, "500");
+            backDuring(main, fail, main.findViewById(R.id.execute)::performClick);
+        }
+        payNow(main, "500");
+        click(main.findViewById(R.id.execute));
+        backDuring(main, true, main::onBackPressed); // the execute screen, shown again, loads its details
+    }
+
     // ----- helpers -----
+
+    /**
+     * Runs the step, which calls the server, and goes back from the screen before the app has
+     * handled the answer; with fail the call finds no server.
+     */
+    private void backDuring(MainActivity main, boolean fail, Runnable step) {
+        RetrofitClient.BASE_URL = fail ? "http://127.0.0.1:1/" : backend.url();
+        step.run();
+        RetrofitClient.BASE_URL = backend.url();
+        Fragment left = screen(main);
+        main.onBackPressed();
+        waitForAnswers();
+        assertNull(left.getActivity());
+    }
 
     /** Logs in, opens DMR from Home and verifies the sender: the beneficiary list. */
     private MainActivity senderList(String mobile) {

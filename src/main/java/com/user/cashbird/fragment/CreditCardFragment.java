@@ -82,6 +82,8 @@ public class CreditCardFragment extends Fragment {
                 if (TextUtils.isEmpty(binding.beneName.getText().toString())) {
                     binding.beneName.requestFocus();
                     binding.beneName.setError("Please enter Name");
+                } else if (bankName == null) {
+                    Toast.makeText(getActivity(), "Please select Bank", Toast.LENGTH_SHORT).show();
                 } else if (bankName.equals("Select Bank Name")) {
                     TextView errorText = (TextView) binding.bankName.getSelectedView();
                     errorText.setTextColor(Color.WHITE);

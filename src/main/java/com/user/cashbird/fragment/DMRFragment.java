@@ -188,6 +188,7 @@ public class DMRFragment extends Fragment {
                     } catch (Exception e) {
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(),
                                 "Error occur", Toast.LENGTH_SHORT).show();
 
@@ -200,6 +201,7 @@ public class DMRFragment extends Fragment {
             @Override
             public void onFailure(Call<VerifySenderMobileModel> call, Throwable t) {
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(),
                         "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());

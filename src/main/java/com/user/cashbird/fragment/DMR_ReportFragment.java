@@ -155,6 +155,7 @@ public class DMR_ReportFragment extends Fragment {
                     } catch (Exception e) {
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(),
                                 "Error occur", Toast.LENGTH_SHORT).show();
 
@@ -167,6 +168,7 @@ public class DMR_ReportFragment extends Fragment {
             @Override
             public void onFailure(Call<ExecutePaytmTransactionModel> call, Throwable t) {
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(),
                         "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
@@ -223,6 +225,7 @@ public class DMR_ReportFragment extends Fragment {
                     } catch (Exception e) {
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(),
                                 "Error occur", Toast.LENGTH_SHORT).show();
 
@@ -235,6 +238,7 @@ public class DMR_ReportFragment extends Fragment {
             @Override
             public void onFailure(Call<GetDMRTransactionsModel> call, Throwable t) {
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(),
                         "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());

@@ -491,7 +491,7 @@ public class DMR_SecondFragemnt extends Fragment {
             PayProceed.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-
+                    amontValue = null;
                     if(!imps.isChecked() && !neft.isChecked()){
                         errortext.setVisibility(View.VISIBLE);
                     }else if(TextUtils.isEmpty(amount.getText().toString())){

@@ -217,6 +217,7 @@ public class ListDmrTransactionFragment extends Fragment {
                         Util.hideD(getActivity());
                         Util.setStringValue("MasterTransactionId","");
                         Log.d("error occur : -", d.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
                 }else {
@@ -229,6 +230,7 @@ public class ListDmrTransactionFragment extends Fragment {
             public void onFailure(Call<ListdmrtransactionsModel> call, Throwable t) {
                 Util.setStringValue("MasterTransactionId","");
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }

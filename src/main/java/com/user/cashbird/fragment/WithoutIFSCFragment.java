@@ -73,6 +73,8 @@ public class WithoutIFSCFragment extends Fragment {
                 if (TextUtils.isEmpty(binding.beneName.getText().toString())) {
                     binding.beneName.requestFocus();
                     binding.beneName.setError("Please enter Name");
+                } else if (bankName == null) {
+                    Toast.makeText(getActivity(), "Please select Bank", Toast.LENGTH_SHORT).show();
                 } else if (bankName.equals("Select Bank Name") || bankID == 0) {
                     final TextView errorText = (TextView) binding.bankName.getSelectedView();
                     errorText.setTextColor(Color.WHITE);//just to highlight that this is an error
@@ -96,7 +98,9 @@ public class WithoutIFSCFragment extends Fragment {
         binding.validenow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (bankName.equals("Select Bank Name") || bankID == 0) {
+                if (bankName == null) {
+                    Toast.makeText(getActivity(), "Please select Bank", Toast.LENGTH_SHORT).show();
+                } else if (bankName.equals("Select Bank Name") || bankID == 0) {
                     final TextView errorText = (TextView) binding.bankName.getSelectedView();
                     errorText.setTextColor(Color.WHITE);//just to highlight that this is an error
                     errorText.setBackgroundResource(R.color.orange);//change the background color
