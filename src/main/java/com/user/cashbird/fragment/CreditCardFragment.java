@@ -202,6 +202,8 @@ public class CreditCardFragment extends Fragment {
     }
 
     private void callBankList(List<ListCreditCardsModel.ListCreditCardBank> listBank) {
+        bankList.clear();
+        ifscCodeList.clear();
         if (listBank.size() != 0) {
             for (ListCreditCardsModel.ListCreditCardBank listBank1 : listBank) {
                 bankList.add(listBank1.getBankname());

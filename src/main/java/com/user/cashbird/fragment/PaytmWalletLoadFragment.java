@@ -202,6 +202,8 @@ public class PaytmWalletLoadFragment extends Fragment {
                     }
                 } else {
                     Util.hideD(getActivity());
+                    if (getActivity() == null) return;
+                    Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -236,8 +238,10 @@ public class PaytmWalletLoadFragment extends Fragment {
                             Log.d("Login response msg : -", response.body().getMessage());
                             Log.d("response : -", response.toString());
                             Log.d("response msg : -", response.message());
-                            if (!response.body().getStrTransactionId().equals("") && !response.body().getStrTransactionId().equals("null")) {
+                            if (!TextUtils.isEmpty(response.body().getStrTransactionId()) && !response.body().getStrTransactionId().equals("null")) {
                                 transactionID = response.body().getStrTransactionId();
+                            } else {
+                                transactionID = "";
                             }
                             binding.hideOTP.setVisibility(View.VISIBLE);
                         } else {

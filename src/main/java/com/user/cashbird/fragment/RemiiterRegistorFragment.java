@@ -156,6 +156,8 @@ public class RemiiterRegistorFragment extends Fragment {
                     }
                 } else {
                     Util.hideD(getActivity());
+                    if (getActivity() == null) return;
+                    Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
 
                 }
             }

@@ -39,6 +39,7 @@ public class WithIFSCFragment extends Fragment {
     private FragmentWithIFSCBinding binding;
     private String number, password, unique_number,bankName,bankID,senderId;
     private String tIsBeneAccountValidated="";
+    private String validatedAccount = "";
     public WithIFSCFragment() {
         // Required empty public constructor
     }
@@ -203,6 +204,7 @@ public class WithIFSCFragment extends Fragment {
                             String sucTxt = "Success";
                             if (response.body().getStatus().toLowerCase().contains(sucTxt.toLowerCase())){
                                 tIsBeneAccountValidated = "1";
+                                validatedAccount = requestBody.get("strAccountNo") + "/" + requestBody.get("strIFSCCode");
                             }else {
                                 tIsBeneAccountValidated = "";
                             }
@@ -367,6 +369,9 @@ public class WithIFSCFragment extends Fragment {
         requestBody.put("strBeneName", binding.beneName.getText().toString());
         requestBody.put("strBeneAccountNo", binding.acNo.getText().toString());
         requestBody.put("strIFSCCode", binding.ifsc.getText().toString());
+        if (!validatedAccount.equals(binding.acNo.getText().toString() + "/" + binding.ifsc.getText().toString())) {
+            tIsBeneAccountValidated = "";
+        }
         requestBody.put("tIsBeneAccountValidated", tIsBeneAccountValidated);
 
         Log.d("request body : -", requestBody.keySet().toString());

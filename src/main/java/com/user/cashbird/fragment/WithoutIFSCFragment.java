@@ -212,6 +212,8 @@ public class WithoutIFSCFragment extends Fragment {
                     }
                 } else {
                     Util.hideD(getActivity());
+                    if (getActivity() == null) return;
+                    Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -225,6 +227,8 @@ public class WithoutIFSCFragment extends Fragment {
     }
 
     private void callBankList(List<BankListModel.ListBank> listBank) {
+        bankList.clear();
+        bankIDList.clear();
         if (listBank.size() != 0) {
             for (BankListModel.ListBank listBank1 : listBank) {
                 bankList.add(listBank1.getStrBankName());
