@@ -355,6 +355,14 @@ public class DmrTest extends AppTest {
         type(main.findViewById(R.id.mobile_number), "9123456789");
         click(main.findViewById(R.id.verify_btn));
         for (boolean fail : new boolean[]{false, true}) {
+            click(main.findViewById(R.id.add_credicard));
+            type(main.findViewById(R.id.bene_name), "Amit Verma");
+            pick(main.findViewById(R.id.bank_name), "SBI");
+            type(main.findViewById(R.id.ac_no), "4111111111111111");
+            type(main.findViewById(R.id.confirm_ac_no), "4111111111111111");
+            backDuring(main, fail, main.findViewById(R.id.submitBtn)::performClick);
+        }
+        for (boolean fail : new boolean[]{false, true}) {
             payNow(main, "500");
             backDuring(main, fail, main.findViewById(R.id.execute)::performClick);
         }

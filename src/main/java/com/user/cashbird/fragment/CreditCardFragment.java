@@ -131,6 +131,7 @@ public class CreditCardFragment extends Fragment {
                             Log.d("Login response msg : -", response.body().getMessage());
                             Log.d("response : -", response.toString());
                             Log.d("response msg : -", response.message());
+                            if (getActivity() == null) return;
                             Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                             DMR_SecondFragemnt fragment = new DMR_SecondFragemnt();
                             getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, fragment, "Home").addToBackStack("DMR").commit();
@@ -141,6 +142,7 @@ public class CreditCardFragment extends Fragment {
                     } catch (Exception e) {
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -151,6 +153,7 @@ public class CreditCardFragment extends Fragment {
             @Override
             public void onFailure(Call<AddBeneficiaryCreditCardModel> call, Throwable t) {
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }
@@ -185,6 +188,7 @@ public class CreditCardFragment extends Fragment {
                     } catch (Exception e) {
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -195,6 +199,7 @@ public class CreditCardFragment extends Fragment {
             @Override
             public void onFailure(Call<ListCreditCardsModel> call, Throwable t) {
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }

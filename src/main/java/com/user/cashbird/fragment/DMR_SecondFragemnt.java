@@ -193,6 +193,7 @@ public class DMR_SecondFragemnt extends Fragment {
 
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -204,6 +205,7 @@ public class DMR_SecondFragemnt extends Fragment {
             @Override
             public void onFailure(Call<ReloadBeneficiaryModel> call, Throwable t) {
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }
@@ -248,6 +250,7 @@ public class DMR_SecondFragemnt extends Fragment {
 
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -259,6 +262,7 @@ public class DMR_SecondFragemnt extends Fragment {
             @Override
             public void onFailure(Call<ListBeneficiaryModel> call, Throwable t) {
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }

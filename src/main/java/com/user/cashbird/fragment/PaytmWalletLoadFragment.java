@@ -198,6 +198,7 @@ public class PaytmWalletLoadFragment extends Fragment {
                     } catch (Exception e) {
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -210,6 +211,7 @@ public class PaytmWalletLoadFragment extends Fragment {
             @Override
             public void onFailure(Call<LoadpayemtwallettModel> call, Throwable t) {
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }
@@ -253,6 +255,7 @@ public class PaytmWalletLoadFragment extends Fragment {
                         binding.hideOTP.setVisibility(View.GONE);
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -265,6 +268,7 @@ public class PaytmWalletLoadFragment extends Fragment {
             public void onFailure(Call<VerifyPaytmWalletModel> call, Throwable t) {
                 binding.hideOTP.setVisibility(View.GONE);
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }

@@ -237,6 +237,7 @@ public class WithIFSCFragment extends Fragment {
                 alertDialog.dismiss();
                 Util.hideD(getActivity());
 
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }
@@ -316,6 +317,7 @@ public class WithIFSCFragment extends Fragment {
                         Util.callErrorDialog(getActivity(), response.body().getMessage());
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -331,6 +333,7 @@ public class WithIFSCFragment extends Fragment {
                 binding.hidebankDetails.setVisibility(View.GONE);
                 Util.hideD(getActivity());
 
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }
@@ -390,6 +393,7 @@ public class WithIFSCFragment extends Fragment {
                             Log.d("response : -", response.toString());
                             Log.d("response msg : -", response.message());
 
+                            if (getActivity() == null) return;
                             Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
 
                           DMR_SecondFragemnt fragment = new DMR_SecondFragemnt();
@@ -404,6 +408,7 @@ public class WithIFSCFragment extends Fragment {
                     } catch (Exception e) {
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -416,6 +421,7 @@ public class WithIFSCFragment extends Fragment {
             public void onFailure(Call<AddBeneficiaryModel> call, Throwable t) {
                 Util.hideD(getActivity());
 
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }

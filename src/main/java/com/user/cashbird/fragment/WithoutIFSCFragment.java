@@ -150,6 +150,7 @@ public class WithoutIFSCFragment extends Fragment {
                             Log.d("Login response msg : -", response.body().getMessage());
                             Log.d("response : -", response.toString());
                             Log.d("response msg : -", response.message());
+                            if (getActivity() == null) return;
                             Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
 
                             Fragment fragment=new DMR_SecondFragemnt();
@@ -165,6 +166,7 @@ public class WithoutIFSCFragment extends Fragment {
                     } catch (Exception e) {
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -175,6 +177,7 @@ public class WithoutIFSCFragment extends Fragment {
             @Override
             public void onFailure(Call<AddBeneficiaryModel> call, Throwable t) {
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }
@@ -208,6 +211,7 @@ public class WithoutIFSCFragment extends Fragment {
                     } catch (Exception e) {
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -220,6 +224,7 @@ public class WithoutIFSCFragment extends Fragment {
             @Override
             public void onFailure(Call<BankListModel> call, Throwable t) {
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }
@@ -322,6 +327,7 @@ public class WithoutIFSCFragment extends Fragment {
                         alertDialog.dismiss();
                         Util.hideD(getActivity());
                         Log.d("error occur : -", e.getMessage());
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -334,6 +340,7 @@ public class WithoutIFSCFragment extends Fragment {
             public void onFailure(Call<ValidateBeneficiaryModel> call, Throwable t) {
                 alertDialog.dismiss();
                 Util.hideD(getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Something is wrong , Try again after sometime.", Toast.LENGTH_SHORT).show();
                 Log.d("Login Error : -", t.toString());
             }
