@@ -65,15 +65,7 @@ public class AepsTest extends AppTest {
 
     @Test
     public void balanceEnquiryShowsTheBalance() {
-        backend.aeps.ekycDone = true;
-        AEPSActivity host = openAeps();
-        View page = page(host, BalanceEnquiry.class);
-        fill(page, CUSTOMER, 2);
-        capture(host, page);
-        page.findViewById(R.id.submit).performClick();
-        idleUntil(host::isFinishing);
-        shadowOf(main).receiveResult(started, shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
-        assertEquals("Balance enquiry successful. Available balance Rs 5230.50", dialogMessage());
+        assertEquals("Balance enquiry successful. Available balance Rs 5230.50", transaction(BalanceEnquiry.class, 2));
     }
 
     @Test
@@ -112,14 +104,7 @@ public class AepsTest extends AppTest {
         Intent ekycIntent = shadowOf(host).getNextStartedActivityForResult().intent;
         EKYCActivity ekyc = Robolectric.buildActivity(EKYCActivity.class, ekycIntent).setup().get();
         idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // the eKYC session
-        type(ekyc.findViewById(R.id.mobile_no), Backend.LOGIN);
-        type(ekyc.findViewById(R.id.adhar_no), "456789012341");
-        type(ekyc.findViewById(R.id.etEmailAddress), "agent@example.com");
-        type(ekyc.findViewById(R.id.etPanCard), "ABCDE1234F");
-        ((Spinner) ekyc.findViewById(R.id.biometric_spinner_device)).setSelection(1);
-        ekyc.findViewById(R.id.capture_frag).performClick();
-        ShadowActivity.IntentForResult capture = shadowOf(ekyc).getNextStartedActivityForResult();
-        shadowOf(ekyc).receiveResult(capture.intent, Activity.RESULT_OK, RdService.capture(capture.intent));
+        fillAndCapture(ekyc);
         assertEquals("Capturing successful.", text(ekyc.findViewById(R.id.txt_device_info)));
         ekyc.findViewById(R.id.submit).performClick();
         idleUntil(ekyc::isFinishing);
@@ -130,29 +115,13 @@ public class AepsTest extends AppTest {
 
     @Test
     public void anErrorReplyShowsTheServersMessage() {
-        backend.aeps.ekycDone = true;
-        AEPSActivity host = openAeps();
-        View page = page(host, BalanceEnquiry.class);
-        fill(page, CUSTOMER, 3);
-        capture(host, page);
-        page.findViewById(R.id.submit).performClick();
-        idleUntil(host::isFinishing);
-        shadowOf(main).receiveResult(started, shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
-        assertEquals("No account at HDFC Bank is linked to this Aadhaar number", dialogMessage());
+        assertEquals("No account at HDFC Bank is linked to this Aadhaar number", transaction(BalanceEnquiry.class, 3));
     }
 
     @Test
     public void anUnreadableErrorReplyEndsTheMiniStatement() {
-        backend.aeps.ekycDone = true;
         backend.route("CMS/customer/v1/ministatement", request -> new Backend.Status(502, "<html>Bad Gateway</html>"));
-        AEPSActivity host = openAeps();
-        View page = page(host, MiniStatementFragment.class);
-        fill(page, CUSTOMER, 2);
-        capture(host, page);
-        page.findViewById(R.id.submit).performClick();
-        idleUntil(host::isFinishing);
-        shadowOf(main).receiveResult(started, shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
-        assertEquals("Something went wrong!", dialogMessage());
+        assertEquals("Something went wrong!", transaction(MiniStatementFragment.class, 2));
     }
 
     @Test
@@ -179,14 +148,7 @@ public class AepsTest extends AppTest {
         Intent intent = new Intent(openAeps(), EKYCActivity.class).putExtras(started);
         EKYCActivity ekyc = Robolectric.buildActivity(EKYCActivity.class, intent).setup().get();
         waitForAnswers(); // the eKYC session
-        type(ekyc.findViewById(R.id.mobile_no), Backend.LOGIN);
-        type(ekyc.findViewById(R.id.adhar_no), "456789012341");
-        type(ekyc.findViewById(R.id.etEmailAddress), "agent@example.com");
-        type(ekyc.findViewById(R.id.etPanCard), "ABCDE1234F");
-        ((Spinner) ekyc.findViewById(R.id.biometric_spinner_device)).setSelection(1);
-        ekyc.findViewById(R.id.capture_frag).performClick();
-        ShadowActivity.IntentForResult capture = shadowOf(ekyc).getNextStartedActivityForResult();
-        shadowOf(ekyc).receiveResult(capture.intent, Activity.RESULT_OK, RdService.capture(capture.intent));
+        fillAndCapture(ekyc);
         cutOff();
         alertAfter(() -> ekyc.findViewById(R.id.submit).performClick());
         alertAfter(() -> Robolectric.buildActivity(EKYCActivity.class, intent).setup()); // the session call
@@ -243,6 +205,34 @@ public class AepsTest extends AppTest {
     private static String refusal(View capture) {
         capture.performClick();
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Opens AEPS with the eKYC done, does the page's transaction for the customer at the bank, hands
+     * the ended screen's result back to the app and returns the message the app shows for it.
+     */
+    private String transaction(Class<? extends Fragment> type, int bank) {
+        backend.aeps.ekycDone = true;
+        AEPSActivity host = openAeps();
+        View page = page(host, type);
+        fill(page, CUSTOMER, bank);
+        capture(host, page);
+        page.findViewById(R.id.submit).performClick();
+        idleUntil(host::isFinishing);
+        shadowOf(main).receiveResult(started, shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
+        return dialogMessage();
+    }
+
+    /** Fills the eKYC form and answers its capture with the RD-service stand-in. */
+    private static void fillAndCapture(EKYCActivity ekyc) {
+        type(ekyc.findViewById(R.id.mobile_no), Backend.LOGIN);
+        type(ekyc.findViewById(R.id.adhar_no), "456789012341");
+        type(ekyc.findViewById(R.id.etEmailAddress), "agent@example.com");
+        type(ekyc.findViewById(R.id.etPanCard), "ABCDE1234F");
+        ((Spinner) ekyc.findViewById(R.id.biometric_spinner_device)).setSelection(1);
+        ekyc.findViewById(R.id.capture_frag).performClick();
+        ShadowActivity.IntentForResult capture = shadowOf(ekyc).getNextStartedActivityForResult();
+        shadowOf(ekyc).receiveResult(capture.intent, Activity.RESULT_OK, RdService.capture(capture.intent));
     }
 
     /** Runs the step and waits until an alert of its own shows (its message may be empty). */

@@ -179,10 +179,7 @@ public class DmrTest extends AppTest {
     public void creditCardIsAddedAsBeneficiary() {
         MainActivity main = senderList("9123456789");
         click(main.findViewById(R.id.add_credicard));
-        type(main.findViewById(R.id.bene_name), "Amit Verma");
-        pick(main.findViewById(R.id.bank_name), "SBI");
-        type(main.findViewById(R.id.ac_no), "4111111111111111");
-        type(main.findViewById(R.id.confirm_ac_no), "4111111111111111");
+        fillCard(main);
         click(main.findViewById(R.id.submitBtn));
         idleUntil(() -> screen(main) instanceof DMR_SecondFragemnt && rows(main) == 2);
         assertEquals("SBI Card", rowText(main, 1, R.id.bank_name));
@@ -356,10 +353,7 @@ public class DmrTest extends AppTest {
         click(main.findViewById(R.id.verify_btn));
         for (boolean fail : new boolean[]{false, true}) {
             click(main.findViewById(R.id.add_credicard));
-            type(main.findViewById(R.id.bene_name), "Amit Verma");
-            pick(main.findViewById(R.id.bank_name), "SBI");
-            type(main.findViewById(R.id.ac_no), "4111111111111111");
-            type(main.findViewById(R.id.confirm_ac_no), "4111111111111111");
+            fillCard(main);
             backDuring(main, fail, main.findViewById(R.id.submitBtn)::performClick);
         }
         for (boolean fail : new boolean[]{false, true}) {
@@ -427,6 +421,14 @@ public class DmrTest extends AppTest {
 
     private static String rowText(MainActivity main, int position, int id) {
         return text(row(main, position).findViewById(id));
+    }
+
+    /** Fills the credit card form with one card of SBI. */
+    private static void fillCard(MainActivity main) {
+        type(main.findViewById(R.id.bene_name), "Amit Verma");
+        pick(main.findViewById(R.id.bank_name), "SBI");
+        type(main.findViewById(R.id.ac_no), "4111111111111111");
+        type(main.findViewById(R.id.confirm_ac_no), "4111111111111111");
     }
 
     /** Picks the first bank whose name holds the text, through the searchable spinner's dialog. */

@@ -275,6 +275,16 @@ public class MoneyTest extends AppTest {
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
     }
 
+    /** Opens micro ATM with its permissions granted and the card reader's user typed in. */
+    private MainActivity microAtm() {
+        MainActivity main = login();
+        click(main.findViewById(R.id.microATm));
+        answerPermissions(main, true);
+        type(main.findViewById(R.id.username), "reader");
+        type(main.findViewById(R.id.password), "1234");
+        return main;
+    }
+
     /** Reads the card reader's result, presses OK and waits for the settlement on both servers. */
     private static String settle() {
         AlertDialog result = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -287,11 +297,7 @@ public class MoneyTest extends AppTest {
 
     @Test
     public void microAtmWithdrawalIsSettledIntoTheWallet() {
-        MainActivity main = login();
-        click(main.findViewById(R.id.microATm));
-        answerPermissions(main, true);
-        type(main.findViewById(R.id.username), "reader");
-        type(main.findViewById(R.id.password), "1234");
+        MainActivity main = microAtm();
         ((Spinner) main.findViewById(R.id.typelist)).setSelection(1);
         idleUntil(() -> !main.findViewById(R.id.amount).isEnabled());
         click(main.findViewById(R.id.submit));
@@ -312,11 +318,7 @@ public class MoneyTest extends AppTest {
     @Test
     @Config(qualifiers = "de-rDE")
     public void microAtmWithdrawsWhereACommaMarksDecimals() {
-        MainActivity main = login();
-        click(main.findViewById(R.id.microATm));
-        answerPermissions(main, true);
-        type(main.findViewById(R.id.username), "reader");
-        type(main.findViewById(R.id.password), "1234");
+        MainActivity main = microAtm();
         type(main.findViewById(R.id.amount), "500");
         click(main.findViewById(R.id.submit));
         assertTrue(settle().contains("\nTransactin amount: 500.00\n"));
