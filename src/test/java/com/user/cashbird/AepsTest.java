@@ -184,7 +184,7 @@ public class AepsTest extends AppTest {
     public void bankListStoreReplacesTheBankOfTheSameIin() {
         AEPSDatabase database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AEPSDatabase.class)
                 .allowMainThreadQueries().build();
-        BankListDao banks = database.BankListDaoDao();
+        BankListDao banks = database.bankListDao();
         banks.saveBankData(Arrays.asList(bank("607094", "SBI"), bank("508534", "ICICI Bank")));
         banks.saveBankData(Collections.singletonList(bank("607094", "State Bank of India")));
         Map<String, String> stored = new TreeMap<>();

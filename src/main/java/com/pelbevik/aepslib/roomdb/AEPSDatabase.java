@@ -10,5 +10,5 @@ import com.pelbevik.aepslib.roomdb.dao.BankListDao;
 @Database(entities = {BankData.class}, version = 2, exportSchema = false)
 public abstract class AEPSDatabase extends RoomDatabase {
 
-    public abstract BankListDao BankListDaoDao();
+    public abstract BankListDao bankListDao();
 }

@@ -121,7 +121,7 @@ public final class AEPSDatabase_Impl extends AEPSDatabase {
   // Double-checked locking on a volatile field, so the DAO is built at most once per database
   // instance.
   @Override
-  public BankListDao BankListDaoDao() {
+  public BankListDao bankListDao() {
     if (bankListDao != null) {
       return bankListDao;
     } else {
