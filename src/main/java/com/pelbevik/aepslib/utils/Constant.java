@@ -6,10 +6,10 @@ package com.pelbevik.aepslib.utils;
 public interface Constant {
 
     /**
-     * These must be the exact Android permission names. Only the constant names are misspelt.
+     * These must be the exact Android permission names.
      */
-    String WRITE_EXTERNAL_STOARAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
-    String READ_EXTERNAL_STOARAGE = "android.permission.READ_EXTERNAL_STORAGE";
+    String WRITE_EXTERNAL_STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
+    String READ_EXTERNAL_STORAGE = "android.permission.READ_EXTERNAL_STORAGE";
     String ACCESS_FINE_LOCATION = "android.permission.ACCESS_FINE_LOCATION";
     String ACCESS_COARSE_LOCATION = "android.permission.ACCESS_COARSE_LOCATION";
 
@@ -40,7 +40,7 @@ public interface Constant {
 
 
 
-    String SOMETHING_WANT_WRONG = "Something went wrong due to some technical issue.Please try Again";
+    String SOMETHING_WENT_WRONG = "Something went wrong due to some technical issue.Please try Again";
 
     /**
      * 1000 * 150 = 150000 ms. With 0 retries, the backoff multiplier never applies.
