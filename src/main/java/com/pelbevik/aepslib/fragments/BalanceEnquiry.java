@@ -236,19 +236,19 @@ public class BalanceEnquiry extends Fragment implements View.OnClickListener {
 
 
     private void initView() {
-        mobileNumberCount = (TextView) view.findViewById(R.id.txt_mobile_count);
-        adharNumberCount = (TextView) view.findViewById(R.id.txt_adhar_count);
-        termConditionAgent = (TextView) view.findViewById(R.id.term_condition_agent);
-        termConditionCustomer = (TextView) view.findViewById(R.id.term_condition_customer);
-        captureFinger = (TextView) view.findViewById(R.id.capture_finger_txt);
-        deviceInfo = (TextView) view.findViewById(R.id.txt_device_info);
-        submit = (TextView) view.findViewById(R.id.submit);
-        adhaarNo = (EditText) view.findViewById(R.id.edittextAdharNo);
-        mobileNo = (EditText) view.findViewById(R.id.edittextMobileNo);
-        bankNameSpinner = (Spinner) view.findViewById(R.id.bank_name_spinner);
+        mobileNumberCount = view.findViewById(R.id.txt_mobile_count);
+        adharNumberCount = view.findViewById(R.id.txt_adhar_count);
+        termConditionAgent = view.findViewById(R.id.term_condition_agent);
+        termConditionCustomer = view.findViewById(R.id.term_condition_customer);
+        captureFinger = view.findViewById(R.id.capture_finger_txt);
+        deviceInfo = view.findViewById(R.id.txt_device_info);
+        submit = view.findViewById(R.id.submit);
+        adhaarNo = view.findViewById(R.id.edittextAdharNo);
+        mobileNo = view.findViewById(R.id.edittextMobileNo);
+        bankNameSpinner = view.findViewById(R.id.bank_name_spinner);
         biometricDeviceSpinner = view.findViewById(R.id.biometric_spinner_device);
-        checkBoxAgent = (AppCompatCheckBox) view.findViewById(R.id.check_agent);
-        checkBoxCustomer = (AppCompatCheckBox) view.findViewById(R.id.check_customer);
+        checkBoxAgent = view.findViewById(R.id.check_agent);
+        checkBoxCustomer = view.findViewById(R.id.check_customer);
 
         submit.setOnClickListener(this);
         captureFinger.setOnClickListener(this);
@@ -438,9 +438,9 @@ public class BalanceEnquiry extends Fragment implements View.OnClickListener {
 
         final AlertDialog alertDialog = dialog.create();
 
-        TextView title = (TextView) dialogView.findViewById(R.id.heading);
-        TextView message = (TextView) dialogView.findViewById(R.id.message);
-        ImageView close = (ImageView) dialogView.findViewById(R.id.close);
+        TextView title = dialogView.findViewById(R.id.heading);
+        TextView message = dialogView.findViewById(R.id.message);
+        ImageView close = dialogView.findViewById(R.id.close);
         View view = dialogView.findViewById(R.id.view_dialog);
         title.setTextColor(getResources().getColor(Utils.ACCENT_COLOR));
         view.setBackgroundColor(getResources().getColor(Utils.PRIMARY_COLOR));

@@ -112,20 +112,20 @@ public class EKYCActivity extends AppCompatActivity implements View.OnClickListe
      * That order lets a caller's primary colour reach the buttons and header.
      */
     private void initView() {
-        captureFinger = (TextView) findViewById(R.id.capture_frag);
+        captureFinger = findViewById(R.id.capture_frag);
         RelativeLayout rl = findViewById(R.id.rel);
         // Uses Utils.PRIMARY_COLOR before the intent extras are read, so this first paint shows
         // the previous or default colour. setColor repaints it later.
         rl.setBackgroundColor(getResources().getColor(Utils.PRIMARY_COLOR));
 
-        deviceInfo = (TextView) findViewById(R.id.txt_device_info);
-        submit = (TextView) findViewById(R.id.submit);
-        adhaarNo = (EditText) findViewById(R.id.adhar_no);
+        deviceInfo = findViewById(R.id.txt_device_info);
+        submit = findViewById(R.id.submit);
+        adhaarNo = findViewById(R.id.adhar_no);
         mobileNo = findViewById(R.id.mobile_no);
         etEmailAddress = findViewById(R.id.etEmailAddress);
         etPanCard = findViewById(R.id.etPanCard);
-        rel = (RelativeLayout) findViewById(R.id.rel);
-        biometricDeviceSpinner = (MaterialSpinner) findViewById(R.id.biometric_spinner_device);
+        rel = findViewById(R.id.rel);
+        biometricDeviceSpinner = findViewById(R.id.biometric_spinner_device);
         checkBoxAgent = findViewById(R.id.check_agent);
         checkBoxCustomer = findViewById(R.id.check_customer);
 

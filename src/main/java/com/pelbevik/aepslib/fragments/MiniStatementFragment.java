@@ -222,38 +222,38 @@ public class MiniStatementFragment extends Fragment implements View.OnClickListe
     }
 
     private void initView() {
-        mobileNumberCount = (TextView) view.findViewById(R.id.txt_mobile_count);
-        adharNumberCount = (TextView) view.findViewById(R.id.txt_adhar_count);
-        termConditionAgent = (TextView) view.findViewById(R.id.term_condition_agent);
-        termConditionCustomer = (TextView) view.findViewById(R.id.term_condition_customer);
-        captureFinger = (TextView) view.findViewById(R.id.capture_finger_txt);
-        deviceInfo = (TextView) view.findViewById(R.id.txt_device_info);
-        submit = (TextView) view.findViewById(R.id.submit);
-        adhaarNo = (EditText) view.findViewById(R.id.edittextAdharNo);
-        mobileNo = (EditText) view.findViewById(R.id.edittextMobileNo);
+        mobileNumberCount = view.findViewById(R.id.txt_mobile_count);
+        adharNumberCount = view.findViewById(R.id.txt_adhar_count);
+        termConditionAgent = view.findViewById(R.id.term_condition_agent);
+        termConditionCustomer = view.findViewById(R.id.term_condition_customer);
+        captureFinger = view.findViewById(R.id.capture_finger_txt);
+        deviceInfo = view.findViewById(R.id.txt_device_info);
+        submit = view.findViewById(R.id.submit);
+        adhaarNo = view.findViewById(R.id.edittextAdharNo);
+        mobileNo = view.findViewById(R.id.edittextMobileNo);
 
-        rvMiniStatement = (RecyclerView) view.findViewById(R.id.rvMiniStatement);
+        rvMiniStatement = view.findViewById(R.id.rvMiniStatement);
 
-        ivLogo = (ImageView) view.findViewById(R.id.ivLogo);
+        ivLogo = view.findViewById(R.id.ivLogo);
 
-        tvAgentId = (TextView) view.findViewById(R.id.tvAgentId);
-        tvMobileNo = (TextView) view.findViewById(R.id.tvMobileNo);
-        tvBankName = (TextView) view.findViewById(R.id.tvBankName);
-        tvTransactionID = (TextView) view.findViewById(R.id.tvTransactionID);
-        tvRrn = (TextView) view.findViewById(R.id.tvRrn);
-        tvDateTime = (TextView) view.findViewById(R.id.tvDateTime);
-        tvAvailableAmount = (TextView) view.findViewById(R.id.tvAvailableAmount);
-        tvAadhar = (TextView) view.findViewById(R.id.tvAadhar);
+        tvAgentId = view.findViewById(R.id.tvAgentId);
+        tvMobileNo = view.findViewById(R.id.tvMobileNo);
+        tvBankName = view.findViewById(R.id.tvBankName);
+        tvTransactionID = view.findViewById(R.id.tvTransactionID);
+        tvRrn = view.findViewById(R.id.tvRrn);
+        tvDateTime = view.findViewById(R.id.tvDateTime);
+        tvAvailableAmount = view.findViewById(R.id.tvAvailableAmount);
+        tvAadhar = view.findViewById(R.id.tvAadhar);
 
-        tv_print = (TextView) view.findViewById(R.id.tv_print);
+        tv_print = view.findViewById(R.id.tv_print);
 
-        tvReset = (TextView) view.findViewById(R.id.tvReset);
-        lrmain = (LinearLayout) view.findViewById(R.id.lr_main);
-        lrDebitCredit = (LinearLayout) view.findViewById(R.id.lrDebitCredit);
-        bankNameSpinner = (Spinner) view.findViewById(R.id.bank_name_spinner);
-        biometricDeviceSpinner = (MaterialSpinner) view.findViewById(R.id.biometric_spinner_device);
-        checkBoxAgent = (AppCompatCheckBox) view.findViewById(R.id.check_agent);
-        checkBoxCustomer = (AppCompatCheckBox) view.findViewById(R.id.check_customer);
+        tvReset = view.findViewById(R.id.tvReset);
+        lrmain = view.findViewById(R.id.lr_main);
+        lrDebitCredit = view.findViewById(R.id.lrDebitCredit);
+        bankNameSpinner = view.findViewById(R.id.bank_name_spinner);
+        biometricDeviceSpinner = view.findViewById(R.id.biometric_spinner_device);
+        checkBoxAgent = view.findViewById(R.id.check_agent);
+        checkBoxCustomer = view.findViewById(R.id.check_customer);
 
         submit.setOnClickListener(this);
         captureFinger.setOnClickListener(this);
@@ -500,10 +500,10 @@ public class MiniStatementFragment extends Fragment implements View.OnClickListe
         dialog.setView(dialogView);
 
         final AlertDialog alertDialog = dialog.create();
-        final TextView title = (TextView) dialogView.findViewById(R.id.heading);
-        final TextView message = (TextView) dialogView.findViewById(R.id.message);
-        final ImageView close = (ImageView) dialogView.findViewById(R.id.close);
-        final View view = (View) dialogView.findViewById(R.id.view_dialog);
+        final TextView title = dialogView.findViewById(R.id.heading);
+        final TextView message = dialogView.findViewById(R.id.message);
+        final ImageView close = dialogView.findViewById(R.id.close);
+        final View view = dialogView.findViewById(R.id.view_dialog);
 
 
         // Dialog colours follow Utils.ACCENT_COLOR and Utils.PRIMARY_COLOR, like the rest of the
