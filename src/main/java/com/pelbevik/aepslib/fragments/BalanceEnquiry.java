@@ -559,7 +559,7 @@ public class BalanceEnquiry extends Fragment implements View.OnClickListener {
         };
         // The timeout is 150000 ms (150 s) with 0 retries, so the GET is sent once. The backoff
         // multiplier 1f has no effect without retries.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(150000, 0, 1f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.VOLLEY_TIMEOUT_MS, Constant.VOLLEY_MAX_RETRIES, Constant.VOLLEY_BACKOFF_MULT));
 
         MySingleton.getInstance(getActivity()).addToRequestQueue(stringRequest);
     }
@@ -571,10 +571,9 @@ public class BalanceEnquiry extends Fragment implements View.OnClickListener {
             // Back from eKYC: its message, then the capture step again.
             showAlertDialog(data == null ? getString(R.string.ekyc_msg) : data.getStringExtra("message"));
         } else if (resultCode == Activity.RESULT_OK) {
-            // Every capture intent is started with devicekRequestCode, which is 100, so this
-            // branch handles results from all three RD services. Changing that field without
-            // changing this constant would silently drop capture results.
-            if (requestCode == 100) {
+            // Every capture intent is started with devicekRequestCode, so this branch handles
+            // results from all three RD services.
+            if (requestCode == devicekRequestCode) {
                 Bundle b = data.getExtras();
                 if (b != null) {
                     String PidData = b.getString("PID_DATA");

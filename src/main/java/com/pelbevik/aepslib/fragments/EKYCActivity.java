@@ -71,8 +71,7 @@ public class EKYCActivity extends AppCompatActivity implements View.OnClickListe
     private String bankVendorType = "";
     private Boolean isCaptured = false;
     /**
-     * Request code for the capture intent. onActivityResult checks the literal 100, so both values
-     * must change together.
+     * Request code for the capture intent; onActivityResult handles only results under this code.
      */
     private int devicekRequestCode = 100;
     private String sessionid = "", wadh = "";
@@ -325,7 +324,7 @@ public class EKYCActivity extends AppCompatActivity implements View.OnClickListe
         super.onActivityResult(requestCode, resultCode, data);
         // Only results from the capture intent are handled. A cancelled capture, or a result
         // without extras, leaves the screen unchanged.
-        if (resultCode == RESULT_OK && requestCode == 100) {
+        if (resultCode == RESULT_OK && requestCode == devicekRequestCode) {
             Bundle b = data.getExtras();
             if (b != null) {
                 String PidData = b.getString("PID_DATA");

@@ -629,7 +629,7 @@ public class MiniStatementFragment extends Fragment implements View.OnClickListe
             }
         };
         // The timeout is 150000 ms with 0 retries, so a slow bank-list call is never sent twice.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(150000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(Constant.VOLLEY_TIMEOUT_MS, Constant.VOLLEY_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Add the request to the RequestQueue.
         MySingleton.getInstance(getActivity()).addToRequestQueue(stringRequest);
@@ -638,13 +638,13 @@ public class MiniStatementFragment extends Fragment implements View.OnClickListe
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Capture results come back here under request code 100, the same value as
-        // devicekRequestCode used by fingerResonse. PID_DATA is XML; it is turned into JSON so
+        // Capture results come back here under devicekRequestCode, the request code that
+        // fingerResonse uses. PID_DATA is XML; it is turned into JSON so
         // that PidData.Resp.errCode and errInfo can be read. Back from eKYC, its message is
         // shown and the capture step comes again.
         if (requestCode == Constant.REQUEST_CODE_KYC) {
             showAlertDialog(data == null ? getString(R.string.ekyc_msg) : data.getStringExtra("message"));
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 100) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == devicekRequestCode) {
             Bundle b = data.getExtras();
             if (b != null) {
                 String PidData = b.getString("PID_DATA");
@@ -742,9 +742,9 @@ public class MiniStatementFragment extends Fragment implements View.OnClickListe
         String adhar = adhaarNo.getText().toString();
         try {
             datahashMap.put("pidData", pidData);
-            // Flag 0 is Base64.DEFAULT, which adds a trailing newline. That newline is part of the
-            // uidNumber value sent.
-            datahashMap.put("uidNumber", Base64.encodeToString(adhar.getBytes(), 0));
+            // Base64.DEFAULT adds a trailing newline. That newline is part of the uidNumber value
+            // sent.
+            datahashMap.put("uidNumber", Base64.encodeToString(adhar.getBytes(), Base64.DEFAULT));
             datahashMap.put("bankIIN", BankIIN);
             datahashMap.put("modality", "bio");
             datahashMap.put("consent", "Y");
@@ -988,7 +988,7 @@ public class MiniStatementFragment extends Fragment implements View.OnClickListe
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
 
-                                        if (Build.VERSION.SDK_INT >= 23) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                             requestPermissions(new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION,
                                                             android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                                             android.Manifest.permission.READ_EXTERNAL_STORAGE,
