@@ -576,15 +576,14 @@ public class BalanceEnquiry extends Fragment implements View.OnClickListener {
             if (requestCode == devicekRequestCode) {
                 Bundle b = data.getExtras();
                 if (b != null) {
-                    String PidData = b.getString("PID_DATA");
-                    pidData = PidData;
+                    pidData = b.getString("PID_DATA");
                     String errMessage;
                     try {
 
                         // The PID XML is turned into JSON only to read PidData/Resp. A missing
                         // element throws JSONException, which is only logged. In that case the
                         // screen stays as it was and no submit button appears.
-                        JSONObject jsonObj = XML.toJSONObject(PidData);
+                        JSONObject jsonObj = XML.toJSONObject(pidData);
                         JSONObject response = jsonObj.getJSONObject("PidData").getJSONObject("Resp");
                         deviceInfo.setVisibility(View.VISIBLE);
                         // An errCode of "0" counts as a good capture. Any other value keeps the
@@ -799,12 +798,10 @@ public class BalanceEnquiry extends Fragment implements View.OnClickListener {
             } else if (error.networkResponse.statusCode == 404) {
                 showAuthFailedError("Server is currently not available,Please try later!");
             } else if (error.networkResponse.data != null) {
-                String responseBody = null;
-                responseBody = new String(error.networkResponse.data, "utf-8");
+                String responseBody = new String(error.networkResponse.data, "utf-8");
 
                 JSONObject data = new JSONObject(responseBody);
                 String message = data.optString("message");
-                String status = data.optString("status");
                 showAuthFailedError(message);
             } else {
                 showAuthFailedError("Something went wrong!");

@@ -327,12 +327,11 @@ public class EKYCActivity extends AppCompatActivity implements View.OnClickListe
         if (resultCode == RESULT_OK && requestCode == devicekRequestCode) {
             Bundle b = data.getExtras();
             if (b != null) {
-                String PidData = b.getString("PID_DATA");
-                pidData = PidData;
+                pidData = b.getString("PID_DATA");
                 try {
                     // The RD service returns PID XML. It is converted to JSON to read
                     // PidData.Resp. An errCode of "0" means the capture succeeded.
-                    JSONObject jsonObj = XML.toJSONObject(PidData);
+                    JSONObject jsonObj = XML.toJSONObject(pidData);
                     JSONObject response = jsonObj.getJSONObject("PidData").getJSONObject("Resp");
                     deviceInfo.setVisibility(View.VISIBLE);
                     if (response.getString("errCode").equals("0")) {
@@ -653,13 +652,12 @@ public class EKYCActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * RESULT_OK with the server status and message as extras. The Gson instance here is not used.
+     * RESULT_OK with the server status and message as extras.
      */
     private void showSuccess(String status,String message){
         Intent i=new Intent();
         i.putExtra("statusCode",status);
         i.putExtra("message",message);
-        Gson gson = new Gson();
         setResult(RESULT_OK, i);
         finish();
     }

@@ -647,10 +647,9 @@ public class MiniStatementFragment extends Fragment implements View.OnClickListe
         } else if (resultCode == Activity.RESULT_OK && requestCode == devicekRequestCode) {
             Bundle b = data.getExtras();
             if (b != null) {
-                String PidData = b.getString("PID_DATA");
-                pidData = PidData;
+                pidData = b.getString("PID_DATA");
                 try {
-                    JSONObject jsonObj = org.json.XML.toJSONObject(PidData);
+                    JSONObject jsonObj = org.json.XML.toJSONObject(pidData);
                     JSONObject response = jsonObj.getJSONObject("PidData").getJSONObject("Resp");
 
                     deviceInfo.setVisibility(View.VISIBLE);
@@ -896,7 +895,6 @@ public class MiniStatementFragment extends Fragment implements View.OnClickListe
                     JSONObject data = new JSONObject(responseBody);
 
                     String message = data.optString("message");
-                    String status = data.optString("status");
                     showAuthFailedError(message);
                 } else {
                     showAuthFailedError("Something went wrong!");
