@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.rennetix.lib.verifone.util.caseA.EmvParamAppUMS;
 import com.rennetix.lib.verifone.util.caseA.EmvParamKeyUMS;
-import com.vfi.smartpos.deviceservice.aidl.k;
+import com.vfi.smartpos.deviceservice.aidl.IEMV;
 
 /**
  * Pushes a fixed EMV application (AID) list and a fixed CA public key (RID) list to the device
@@ -13,13 +13,13 @@ import com.vfi.smartpos.deviceservice.aidl.k;
  */
 public class EmvAidRidUpdater {
     private static final String TAG = "EMV-SetAidRid";
-    k service;
+    IEMV service;
 
     /**
      * The service is kept as given and is used by every call. A null service would fail with a
      * NullPointerException on the first update.
      */
-    public EmvAidRidUpdater(k service) {
+    public EmvAidRidUpdater(IEMV service) {
         this.service = service;
     }
 
@@ -33,11 +33,11 @@ public class EmvAidRidUpdater {
             try {
                 // Arguments are operation 3, aidType 1, no parameter string. These are the same
                 // operation and aidType fields that each list entry carries below.
-                boolean isSuccess = service.g(3, 1, null);
+                boolean isSuccess = service.updateAID(3, 1, null);
                 Log.d(TAG, "Clear AID (smart AID):" + isSuccess);
                 // This runs after the first call even when that call returned false. Only a
                 // RemoteException skips it.
-                isSuccess = service.g(3, 2, null);
+                isSuccess = service.updateAID(3, 2, null);
                 Log.d(TAG, "Clear AID (CTLS):" + isSuccess);
             } catch (RemoteException e) {
                 e.printStackTrace();
@@ -315,7 +315,7 @@ public class EmvAidRidUpdater {
                 if (emvParamAppUMSList[i] != null) {
                     // The parameter string is built again for the success log below. Any change to
                     // toParamString shows in both places.
-                    boolean isSuccess = service.g(emvParamAppUMSList[i].operation, emvParamAppUMSList[i].aidType, emvParamAppUMSList[i].toParamString());
+                    boolean isSuccess = service.updateAID(emvParamAppUMSList[i].operation, emvParamAppUMSList[i].aidType, emvParamAppUMSList[i].toParamString());
                     Log.d(TAG, "" + isSuccess);
                     if (isSuccess) {
                         Log.d(TAG, "update AID success:" + emvParamAppUMSList[i].toParamString());
@@ -340,7 +340,7 @@ public class EmvAidRidUpdater {
             try {
                 // Arguments are operation 3 with no key string, matching the operation code 1 used
                 // for each key in the loop below.
-                boolean isSuccess = service.F(3, null);
+                boolean isSuccess = service.updateRID(3, null);
                 Log.d(TAG, "Clear RID :" + isSuccess);
             } catch (RemoteException e) {
                 e.printStackTrace();
@@ -389,7 +389,7 @@ public class EmvAidRidUpdater {
                     emvParamKeyUMS = new EmvParamKeyUMS();
                     emvParamKeyUMS.parse(rid);
                     // The raw hex string is what gets sent, with operation 1.
-                    boolean bRet = service.F(1, rid);
+                    boolean bRet = service.updateRID(1, rid);
                     if (bRet) {
                         Log.d(TAG, "update RID success ");
                         Log.d(TAG, "update RID success for::: " + rid);

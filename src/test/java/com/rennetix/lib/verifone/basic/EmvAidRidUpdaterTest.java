@@ -3,7 +3,7 @@ package com.rennetix.lib.verifone.basic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.vfi.smartpos.deviceservice.aidl.k;
+import com.vfi.smartpos.deviceservice.aidl.IEMV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmvAidRidUpdaterTest {
-    private final k device = new k();
+    private final IEMV device = new IEMV();
     private final EmvAidRidUpdater updater = new EmvAidRidUpdater(device);
 
     @Test

@@ -12,14 +12,14 @@ import java.util.Map;
  * name, bound from the device's service app). Like the device it keeps in memory the EMV
  * application (AID) records and the CA public key records it is sent.
  */
-public class k {
+public class IEMV {
     /** AID records by AID type: 1 smart card, 2 contactless. */
     public final Map<Integer, List<String>> aids = new HashMap<Integer, List<String>>();
     /** CA public key records. */
     public final List<String> keys = new ArrayList<String>();
 
     /** Operation 1 adds the AID record to the type's list, 3 clears that list. */
-    public boolean g(int operation, int aidType, String tlvHex) throws RemoteException {
+    public boolean updateAID(int operation, int aidType, String tlvHex) throws RemoteException {
         if (!aids.containsKey(aidType)) {
             aids.put(aidType, new ArrayList<String>());
         }
@@ -27,7 +27,7 @@ public class k {
     }
 
     /** Operation 1 adds the CA key record, 3 clears all keys. */
-    public boolean F(int operation, String tlvHex) throws RemoteException {
+    public boolean updateRID(int operation, String tlvHex) throws RemoteException {
         return update(keys, operation, tlvHex);
     }
 
