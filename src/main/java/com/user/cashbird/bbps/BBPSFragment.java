@@ -171,12 +171,12 @@ public class BBPSFragment extends Fragment {
 
         binding.customerMobile.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (binding.customerMobile.getVisibility() == View.VISIBLE &&
                         !TextUtils.isEmpty(binding.customerMobile.getText().toString())) {
                     binding.hideFetchBill.setVisibility(View.GONE);
@@ -192,11 +192,11 @@ public class BBPSFragment extends Fragment {
 
         binding.para1Value.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (binding.customerMobile.getVisibility() == View.VISIBLE) {
                     binding.hideFetchBill.setVisibility(View.GONE);
                     binding.payNow.setVisibility(View.GONE);
@@ -211,11 +211,11 @@ public class BBPSFragment extends Fragment {
 
         binding.para2Value.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (binding.customerMobile.getVisibility() == View.VISIBLE) {
                     binding.hideFetchBill.setVisibility(View.GONE);
                     binding.payNow.setVisibility(View.GONE);
@@ -229,11 +229,11 @@ public class BBPSFragment extends Fragment {
 
         binding.para3Value.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (binding.customerMobile.getVisibility() == View.VISIBLE) {
                     binding.hideFetchBill.setVisibility(View.GONE);
                     binding.payNow.setVisibility(View.GONE);

@@ -210,9 +210,9 @@ public class CreditCardFragment extends Fragment {
         bankList.clear();
         ifscCodeList.clear();
         if (listBank.size() != 0) {
-            for (ListCreditCardsModel.ListCreditCardBank listBank1 : listBank) {
-                bankList.add(listBank1.getBankname());
-                ifscCodeList.add(listBank1.getIFSCCode());
+            for (ListCreditCardsModel.ListCreditCardBank bank : listBank) {
+                bankList.add(bank.getBankname());
+                ifscCodeList.add(bank.getIFSCCode());
             }
             ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(),
                     android.R.layout.simple_spinner_dropdown_item, bankList);

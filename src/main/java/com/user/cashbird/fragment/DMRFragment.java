@@ -125,8 +125,8 @@ public class DMRFragment extends Fragment {
 
         // only the keys are logged, the body holds the password
         Log.d("request body : -", requestBody.keySet().toString());
-        Call<VerifySenderMobileModel> loginCall1 = apiInterface.verifySenderMobileReq(requestBody);
-        loginCall1.enqueue(new Callback<VerifySenderMobileModel>() {
+        Call<VerifySenderMobileModel> loginCall = apiInterface.verifySenderMobileReq(requestBody);
+        loginCall.enqueue(new Callback<VerifySenderMobileModel>() {
             @Override
             public void onResponse(Call<VerifySenderMobileModel> call, Response<VerifySenderMobileModel> response) {
                 if (response.body() != null) {
@@ -164,10 +164,10 @@ public class DMRFragment extends Fragment {
                         } else if (response.body().getErrorCode().equals("1032")) {
                             Util.hideD(getActivity());
 
-                            RemiiterRegistorFragment fragment1 = new RemiiterRegistorFragment();
+                            RemiiterRegistorFragment fragment = new RemiiterRegistorFragment();
 
                             FragmentTransaction fragmentTransaction = requireActivity().getSupportFragmentManager().beginTransaction();
-                            fragmentTransaction.replace(R.id.nav_host_fragment, fragment1);
+                            fragmentTransaction.replace(R.id.nav_host_fragment, fragment);
                             fragmentTransaction.addToBackStack(null);
                             fragmentTransaction.commit();
 
@@ -177,7 +177,7 @@ public class DMRFragment extends Fragment {
                             Bundle bundle=new Bundle();
                             bundle.putString("strRemitterMobile", binding.mobileNumber.getText().toString());
                             bundle.putString("state", response.body().getState());
-                            fragment1.setArguments(bundle);
+                            fragment.setArguments(bundle);
 
                         } else {
                             // Any other error code shows the server's message and leaves the user

@@ -275,8 +275,8 @@ public class DMR_SecondFragemnt extends Fragment {
         if (listBeneficiary.size() != 0) {
             binding.recyclerview.setVisibility(View.VISIBLE);
             binding.nobenetext.setVisibility(View.GONE);
-            for (ListBeneficiaryModel.ListBeneficiary listBeneficiary1 : listBeneficiary) {
-                dataList.add(listBeneficiary1);
+            for (ListBeneficiaryModel.ListBeneficiary beneficiary : listBeneficiary) {
+                dataList.add(beneficiary);
             }
             MyAdapter adapter = new MyAdapter(getActivity(), dataList);
             binding.recyclerview.setAdapter(adapter);
@@ -377,13 +377,13 @@ public class DMR_SecondFragemnt extends Fragment {
             });
         }
 
-        private void callbeneDeleteApi(String getiBeneficiaryId) {
+        private void callbeneDeleteApi(String iBeneficiaryID) {
             ApiInterface apiInterface = RetrofitClient.getClient().create(ApiInterface.class);
             Map<String, String> requestBody = new HashMap<String, String>();
             requestBody.put("strLoginId",number);
             requestBody.put("strPassword",password);
             requestBody.put("strUniqueId",unique_number);
-            requestBody.put("iBeneficiaryID",getiBeneficiaryId);
+            requestBody.put("iBeneficiaryID",iBeneficiaryID);
             requestBody.put("strRemitterMobile",RemitterMobile);
             Log.d("request body : -", requestBody.keySet().toString());
 
@@ -546,7 +546,7 @@ public class DMR_SecondFragemnt extends Fragment {
         }
 
 
-        private void callPayNowApi(String iBeneficiaryID, String amount, String text,
+        private void callPayNowApi(String iBeneficiaryID, String amount, String transactionType,
                                    AlertDialog alertDialog) {
             Util.showD(getActivity());
             ApiInterface apiInterface = RetrofitClient.getClient().create(ApiInterface.class);
@@ -557,7 +557,7 @@ public class DMR_SecondFragemnt extends Fragment {
             requestBody.put("iBeneficiaryID",iBeneficiaryID);
             requestBody.put("iSenderId",senderId);
             requestBody.put("iAmount",amount);
-            requestBody.put("strTransactionType",text);
+            requestBody.put("strTransactionType",transactionType);
             Log.d("request body : -", requestBody.keySet().toString());
 
             Call<GenerateDMRTransactionModel> loginCall = apiInterface.generateDMRTransactionReq(requestBody);
@@ -735,9 +735,9 @@ public class DMR_SecondFragemnt extends Fragment {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if( event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK )
                 {
-                    DMRFragment fragment2 = new DMRFragment();
+                    DMRFragment fragment = new DMRFragment();
                     getActivity().getSupportFragmentManager().beginTransaction()
-                            .replace(R.id.nav_host_fragment, fragment2,"").addToBackStack("DMR").commit();
+                            .replace(R.id.nav_host_fragment, fragment,"").addToBackStack("DMR").commit();
                     return true;
                 }
                 return false;

@@ -512,9 +512,9 @@ public class DTHFragment extends Fragment {
 
                         // this code for back button press on the mobile
 
-                        HomeFragment fragment2 = new HomeFragment();
+                        HomeFragment fragment = new HomeFragment();
                         getActivity().getSupportFragmentManager().beginTransaction().
-                                replace(R.id.nav_host_fragment, fragment2, "").addToBackStack("Home").commit();
+                                replace(R.id.nav_host_fragment, fragment, "").addToBackStack("Home").commit();
 
                         return true;
                     }

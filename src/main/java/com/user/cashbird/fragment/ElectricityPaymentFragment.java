@@ -795,10 +795,10 @@ public class ElectricityPaymentFragment extends Fragment {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                    HomeFragment fragment1 = new HomeFragment();
-                    FragmentTransaction ft1 = getActivity().getSupportFragmentManager().beginTransaction();
-                    ft1.replace(R.id.nav_host_fragment, fragment1, "");
-                    ft1.addToBackStack("Home").commit();
+                    HomeFragment fragment = new HomeFragment();
+                    FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.nav_host_fragment, fragment, "");
+                    transaction.addToBackStack("Home").commit();
 
                     return true;
                 } else

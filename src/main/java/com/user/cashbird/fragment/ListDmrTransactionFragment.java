@@ -166,10 +166,10 @@ public class ListDmrTransactionFragment extends Fragment {
                 // "5/3/2024"; no zero padding is added. If the text has fewer than three parts,
                 // the exception is logged and the dash form is sent unchanged.
                 String[] string = searchdate.split("-");
-                String f = string[0];
-                String ff = string[1];
-                String fff = string[2];
-                searchdate = f+"/"+ff+"/"+fff;
+                String day = string[0];
+                String month = string[1];
+                String year = string[2];
+                searchdate = day+"/"+month+"/"+year;
             } catch (Exception e) {
                 Log.d("Error for split",e.getMessage());
             }
@@ -213,10 +213,10 @@ public class ListDmrTransactionFragment extends Fragment {
                             Util.setStringValue("MasterTransactionId","");
                             Util.hideD(getActivity());
                         }
-                    } catch (Exception d) {
+                    } catch (Exception e) {
                         Util.hideD(getActivity());
                         Util.setStringValue("MasterTransactionId","");
-                        Log.d("error occur : -", d.getMessage());
+                        Log.d("error occur : -", e.getMessage());
                         if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "Error occur", Toast.LENGTH_SHORT).show();
                     }

@@ -130,9 +130,9 @@ public class MicroATMFragment extends Fragment implements TransactionResult {
         binding.typelist.setAdapter(spinnerArrayAdapter);
         binding.typelist.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
-                                       int arg2, long arg3) {
-                transType = type[arg2];
+            public void onItemSelected(AdapterView<?> parent, View view,
+                                       int position, long id) {
+                transType = type[position];
                 if (transType.equals("BALANCE ENQUIRY")) {
                     binding.amount.setEnabled(false);
                     binding.amount.setText("0.00");
@@ -143,7 +143,7 @@ public class MicroATMFragment extends Fragment implements TransactionResult {
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
                 transType = type[0];
             }
         });
@@ -151,7 +151,7 @@ public class MicroATMFragment extends Fragment implements TransactionResult {
         handler = new Handler();
         binding.submit.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View view) {
                 if (ActivityCompat.checkSelfPermission(getActivity(), mPermission[0]) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(), mPermission[1]) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(), mPermission[2]) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(), mPermission[3]) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(), mPermission[4]) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(), mPermission[5]) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(), mPermission[6]) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(), mPermission[7]) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(), mPermission[8]) == PackageManager.PERMISSION_GRANTED) {
                     if (!TextUtils.isEmpty(binding.username.getText().toString()) && !TextUtils.isEmpty(binding.password.getText().toString())) {
                         if (transType.equals("BALANCE ENQUIRY")) {
@@ -222,7 +222,7 @@ public class MicroATMFragment extends Fragment implements TransactionResult {
     }
 
     @Override
-    public void onCommand(String s) {
+    public void onCommand(String command) {
 
     }
 

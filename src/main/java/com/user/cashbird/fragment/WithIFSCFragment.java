@@ -345,13 +345,13 @@ public class WithIFSCFragment extends Fragment {
 
             binding.hidebankDetails.setVisibility(View.VISIBLE);
             binding.hideAccNum.setVisibility(View.VISIBLE);
-            for (GetBankDetailByIFSCCodeModel.ListBank listBank1 : listBank) {
-                binding.bankName.setText(listBank1.getStrBankName());
-                binding.branchNAme.setText(listBank1.getBranchName());
-                binding.city.setText(listBank1.getCity());
+            for (GetBankDetailByIFSCCodeModel.ListBank bank : listBank) {
+                binding.bankName.setText(bank.getStrBankName());
+                binding.branchNAme.setText(bank.getBranchName());
+                binding.city.setText(bank.getCity());
 
                 bankName = binding.bankName.getText().toString();
-                bankID = listBank1.getiBankId();
+                bankID = bank.getiBankId();
             }
         } else {
             Util.showNoDataDialog(getActivity());

@@ -235,9 +235,9 @@ public class WithoutIFSCFragment extends Fragment {
         bankList.clear();
         bankIDList.clear();
         if (listBank.size() != 0) {
-            for (BankListModel.ListBank listBank1 : listBank) {
-                bankList.add(listBank1.getStrBankName());
-                bankIDList.add(listBank1.getiBankId());
+            for (BankListModel.ListBank bank : listBank) {
+                bankList.add(bank.getStrBankName());
+                bankIDList.add(bank.getiBankId());
             }
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, bankList);
             binding.bankName.setAdapter(adapter);
