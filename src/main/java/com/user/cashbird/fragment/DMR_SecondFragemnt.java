@@ -470,7 +470,7 @@ public class DMR_SecondFragemnt extends Fragment {
 
         private void openPayNowDialog(String iBeneficiaryID) {
             final AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            ViewGroup viewGroup = (ViewGroup) ((AppCompatActivity) context).findViewById(android.R.id.content);
+            ViewGroup viewGroup = ((AppCompatActivity) context).findViewById(android.R.id.content);
             View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.paynow_dialog, viewGroup, false);
             builder.setView(dialogView);
 

@@ -55,9 +55,9 @@ public class PostPiadFragment extends Fragment {
         uniqueID = UUID.randomUUID().toString();
         Util.init(requireActivity());
         View view = binding.actionLayout;
-        ImageView logo = (ImageView) view.findViewById(R.id.logo);
-        TextView title = (TextView) view.findViewById(R.id.title);
-        ImageView home = (ImageView) view.findViewById(R.id.homeTab);
+        ImageView logo = view.findViewById(R.id.logo);
+        TextView title = view.findViewById(R.id.title);
+        ImageView home = view.findViewById(R.id.homeTab);
         home.setVisibility(View.VISIBLE);
         home.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -433,14 +433,14 @@ public class PostPiadFragment extends Fragment {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                senderName = (TextView) itemView.findViewById(R.id.name);
-                senderNumber = (TextView) itemView.findViewById(R.id.numbre);
-                amount = (TextView) itemView.findViewById(R.id.amount);
-                status = (TextView) itemView.findViewById(R.id.status);
-                addViewLayout = (LinearLayout) itemView.findViewById(R.id.hideLayout);
-                plus = (ImageView) itemView.findViewById(R.id.plus);
-                minus = (ImageView) itemView.findViewById(R.id.minus);
-                dateTime = (TextView) itemView.findViewById(R.id.method);
+                senderName = itemView.findViewById(R.id.name);
+                senderNumber = itemView.findViewById(R.id.numbre);
+                amount = itemView.findViewById(R.id.amount);
+                status = itemView.findViewById(R.id.status);
+                addViewLayout = itemView.findViewById(R.id.hideLayout);
+                plus = itemView.findViewById(R.id.plus);
+                minus = itemView.findViewById(R.id.minus);
+                dateTime = itemView.findViewById(R.id.method);
             }
         }
     }

@@ -55,9 +55,9 @@ public class PrePiadFragment extends Fragment {
         uniqueID = UUID.randomUUID().toString();
         Util.init(requireActivity());
         View view = binding.actionLayout;
-        final ImageView logo = (ImageView) view.findViewById(R.id.logo);
-        final TextView title = (TextView) view.findViewById(R.id.title);
-        final ImageView home = (ImageView) view.findViewById(R.id.homeTab);
+        final ImageView logo = view.findViewById(R.id.logo);
+        final TextView title = view.findViewById(R.id.title);
+        final ImageView home = view.findViewById(R.id.homeTab);
         home.setVisibility(View.VISIBLE);
         home.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -377,14 +377,14 @@ public class PrePiadFragment extends Fragment {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                senderName = (TextView) itemView.findViewById(R.id.name);
-                senderNumber = (TextView) itemView.findViewById(R.id.numbre);
-                amount = (TextView) itemView.findViewById(R.id.amount);
-                status = (TextView) itemView.findViewById(R.id.status);
-                addViewLayout = (LinearLayout) itemView.findViewById(R.id.hideLayout);
-                plus = (ImageView) itemView.findViewById(R.id.plus);
-                minus = (ImageView) itemView.findViewById(R.id.minus);
-                dateTime = (TextView) itemView.findViewById(R.id.method);
+                senderName = itemView.findViewById(R.id.name);
+                senderNumber = itemView.findViewById(R.id.numbre);
+                amount = itemView.findViewById(R.id.amount);
+                status = itemView.findViewById(R.id.status);
+                addViewLayout = itemView.findViewById(R.id.hideLayout);
+                plus = itemView.findViewById(R.id.plus);
+                minus = itemView.findViewById(R.id.minus);
+                dateTime = itemView.findViewById(R.id.method);
             }
         }
     }
