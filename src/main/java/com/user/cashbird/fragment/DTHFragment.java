@@ -28,6 +28,7 @@ import com.user.cashbird.model.RechargeNowModel;
 import com.user.cashbird.model.RechargeOpeModel;
 import com.user.cashbird.model.RechargeReportModel;
 import com.user.cashbird.retrofit.ApiInterface;
+import com.user.cashbird.retrofit.Constant;
 import com.user.cashbird.retrofit.RetrofitClient;
 import com.user.cashbird.retrofit.Util;
 
@@ -158,7 +159,7 @@ public class DTHFragment extends Fragment {
         requestBody.put("strLoginId", number);
         requestBody.put("strPassword", password);
         requestBody.put("strUniqueId", unique_number);
-        requestBody.put("iOperatorType", "4");
+        requestBody.put("iOperatorType", Constant.DTH);
 
         // print body keys in logCat
         Log.d("request body : -", requestBody.keySet().toString());
@@ -277,7 +278,7 @@ public class DTHFragment extends Fragment {
         requestBody.put("strLoginId", number);
         requestBody.put("strPassword", password);
         requestBody.put("strUniqueId", unique_number);
-        requestBody.put("iOperatorType", "4");
+        requestBody.put("iOperatorType", Constant.DTH);
         requestBody.put("iOperatorId", String.valueOf(operatorID));
         requestBody.put("iAmount", binding.amount.getText().toString());
         requestBody.put("strConsumerNumber", binding.cunsumerNumber.getText().toString());
@@ -388,7 +389,7 @@ public class DTHFragment extends Fragment {
         requestBody.put("strConsumerNo", "");
         requestBody.put("iTransactionId", "");
         requestBody.put("SearchDate", "");
-        requestBody.put("UtilityType", "4");
+        requestBody.put("UtilityType", Constant.DTH);
         requestBody.put("display2", "1");
 
         // print body keys in logCat

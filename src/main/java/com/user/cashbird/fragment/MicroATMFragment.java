@@ -108,7 +108,7 @@ public class MicroATMFragment extends Fragment implements TransactionResult {
         moscCallback.setInternalUi(getActivity(), false);
 
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ActivityCompat.checkSelfPermission(getActivity(), mPermission[0]) != PackageManager.PERMISSION_GRANTED
                         || ActivityCompat.checkSelfPermission(getActivity(), mPermission[1]) != PackageManager.PERMISSION_GRANTED
                         || ActivityCompat.checkSelfPermission(getActivity(), mPermission[2]) != PackageManager.PERMISSION_GRANTED

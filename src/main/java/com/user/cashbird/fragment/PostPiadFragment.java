@@ -28,6 +28,7 @@ import com.user.cashbird.model.RechargeNowModel;
 import com.user.cashbird.model.RechargeOpeModel;
 import com.user.cashbird.model.RechargeReportModel;
 import com.user.cashbird.retrofit.ApiInterface;
+import com.user.cashbird.retrofit.Constant;
 import com.user.cashbird.retrofit.RetrofitClient;
 import com.user.cashbird.retrofit.Util;
 
@@ -76,7 +77,7 @@ public class PostPiadFragment extends Fragment {
         number = Util.sharedpreferences.getString("mobile_number", "");
         password = Util.sharedpreferences.getString("password", "");
         unique_number = Util.sharedpreferences.getString("unique_number", "");
-        operatorType = "2";
+        operatorType = Constant.PRE_PAID;
         if (!TextUtils.isEmpty(number)) {
 
             Log.d("Number :", number);
@@ -88,11 +89,11 @@ public class PostPiadFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 binding.radioerrortxt.setVisibility(View.GONE);
-                if (operatorType.equals("2")) {
-                    operatorType = "2";
+                if (operatorType.equals(Constant.PRE_PAID)) {
+                    operatorType = Constant.PRE_PAID;
                 } else {
                     if (binding.prepaid.isChecked()) {
-                        operatorType = "2";
+                        operatorType = Constant.PRE_PAID;
                     }
                     callHisApiMethod(operatorType);
                     callOperatorApi(operatorType);
@@ -108,11 +109,11 @@ public class PostPiadFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 binding.radioerrortxt.setVisibility(View.GONE);
-                if (operatorType.equals("3")) {
-                    operatorType = "3";
+                if (operatorType.equals(Constant.POST_PAID)) {
+                    operatorType = Constant.POST_PAID;
                 } else {
                     if (binding.postpaid.isChecked()) {
-                        operatorType = "3";
+                        operatorType = Constant.POST_PAID;
                     }
                     callHisApiMethod(operatorType);
                     callOperatorApi(operatorType);

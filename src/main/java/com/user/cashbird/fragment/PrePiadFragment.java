@@ -28,6 +28,7 @@ import com.user.cashbird.model.RechargeNowModel;
 import com.user.cashbird.model.RechargeOpeModel;
 import com.user.cashbird.model.RechargeReportModel;
 import com.user.cashbird.retrofit.ApiInterface;
+import com.user.cashbird.retrofit.Constant;
 import com.user.cashbird.retrofit.RetrofitClient;
 import com.user.cashbird.retrofit.Util;
 
@@ -114,7 +115,7 @@ public class PrePiadFragment extends Fragment {
         requestBody.put("strLoginId", number);
         requestBody.put("strPassword", password);
         requestBody.put("strUniqueId", unique_number);
-        requestBody.put("iOperatorType", "2");
+        requestBody.put("iOperatorType", Constant.PRE_PAID);
         // Only the field names are logged so the password stays out of the log
         Log.d("request body : -", requestBody.keySet().toString());
         Call<RechargeOpeModel> loginCall = apiInterface.rechargeOpeReq(requestBody);
@@ -191,7 +192,7 @@ public class PrePiadFragment extends Fragment {
         requestBody.put("strLoginId", number);
         requestBody.put("strPassword", password);
         requestBody.put("strUniqueId", unique_number);
-        requestBody.put("iOperatorType", "2");
+        requestBody.put("iOperatorType", Constant.PRE_PAID);
         requestBody.put("iOperatorId", String.valueOf(operatorID));
         requestBody.put("iAmount", binding.amount.getText().toString());
         requestBody.put("strConsumerNumber", binding.cunsumerNumber.getText().toString());
@@ -251,7 +252,7 @@ public class PrePiadFragment extends Fragment {
         requestBody.put("strConsumerNo", "");
         requestBody.put("iTransactionId", "");
         requestBody.put("SearchDate", "");
-        requestBody.put("UtilityType", "2");
+        requestBody.put("UtilityType", Constant.PRE_PAID);
         requestBody.put("display2", "1");
 
         Log.d("request body : -", requestBody.keySet().toString());
