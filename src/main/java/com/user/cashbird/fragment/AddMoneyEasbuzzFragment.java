@@ -217,8 +217,7 @@ public class AddMoneyEasbuzzFragment extends Fragment {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View listItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.addmoney_list, parent, false);
-            ViewHolder viewHolder = new ViewHolder(listItem);
-            return viewHolder;
+            return new ViewHolder(listItem);
 
         }
 
@@ -311,9 +310,8 @@ public class AddMoneyEasbuzzFragment extends Fragment {
         Util.showD(getActivity());
         // This builds its own Retrofit on the second server's base URL instead of using
         // RetrofitClient's client, so these endpoints go to that host.
-        String BaseUrl = RetrofitClient.PAYMENTS_URL;
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(BaseUrl)
+                .baseUrl(RetrofitClient.PAYMENTS_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -396,9 +394,8 @@ public class AddMoneyEasbuzzFragment extends Fragment {
     private void getacseskeyApi() {
         Util.showD(getActivity());
         // Same host as callSpinnerApi, separate from the RetrofitClient endpoints.
-        String BaseUrl = RetrofitClient.PAYMENTS_URL;
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(BaseUrl)
+                .baseUrl(RetrofitClient.PAYMENTS_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

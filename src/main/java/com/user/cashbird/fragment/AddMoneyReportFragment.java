@@ -240,8 +240,7 @@ public class AddMoneyReportFragment extends Fragment {
         @Override
         public MyAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View listItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.addmoney_list, parent, false);
-            MyAdapter.ViewHolder viewHolder = new MyAdapter.ViewHolder(listItem);
-            return viewHolder;
+            return new MyAdapter.ViewHolder(listItem);
         }
         @Override
         public void onBindViewHolder(@NonNull MyAdapter.ViewHolder holder, @SuppressLint("RecyclerView") int position) {

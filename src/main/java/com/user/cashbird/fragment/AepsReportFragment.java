@@ -312,8 +312,7 @@ public class AepsReportFragment extends Fragment{
         @Override
         public MyAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View listItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_aeps_tran_adater, parent, false);
-            ViewHolder viewHolder = new ViewHolder(listItem);
-            return viewHolder;
+            return new ViewHolder(listItem);
         }
 
         @Override

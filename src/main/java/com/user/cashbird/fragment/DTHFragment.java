@@ -571,8 +571,7 @@ public class DTHFragment extends Fragment {
             // Create a new view, which defines the UI of the list item
             View listItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_dmr_tran_adater, parent, false);
             // return view holder of the recyclerView
-            ViewHolder viewHolder = new ViewHolder(listItem);
-            return viewHolder;
+            return new ViewHolder(listItem);
         }
 
         @Override

@@ -308,7 +308,6 @@ public class ListDmrTransactionFragment extends Fragment {
             // Rows are never recycled, so each row's expanded or collapsed state stays with its
             // own view instead of appearing on other rows after scrolling.
             adapterBinding.setIsRecyclable(false);
-            final ListdmrtransactionsModel.ListDMRTransaction bean = dataList.get(position);
             adapterBinding.senderNumber.setText(dataList.get(position).getStrSenderMobile());
             adapterBinding.amount.setText(dataList.get(position).getiAmount());
             adapterBinding.status.setText(dataList.get(position).getStrStatus());

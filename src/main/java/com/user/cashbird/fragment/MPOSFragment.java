@@ -251,8 +251,7 @@ public class MPOSFragment extends Fragment {
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             View listItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_mpost_adapter, parent, false);
-            MyAdapter.ViewHolder viewHolder = new MyAdapter.ViewHolder(listItem);
-            return viewHolder;
+            return new MyAdapter.ViewHolder(listItem);
         }
 
         @Override

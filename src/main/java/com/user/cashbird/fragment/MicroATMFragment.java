@@ -326,8 +326,7 @@ public class MicroATMFragment extends Fragment implements TransactionResult {
     // Sends the same transaction record to a second server.
     private void callResponseSendAPI() {
         Util.showD(getActivity());
-        String BaseUrl = RetrofitClient.PAYMENTS_URL;
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(BaseUrl)
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(RetrofitClient.PAYMENTS_URL)
                 .addConverterFactory(GsonConverterFactory.create()).build();
         ApiInterface apiService = retrofit.create(ApiInterface.class);
         Call<SendSucModel> loginCall = apiService.microATMTraReq(user);

@@ -348,9 +348,7 @@ public class PrePiadFragment extends Fragment {
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             View listItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_dmr_tran_adater, parent, false);
-            MyAdapter.ViewHolder viewHolder = new MyAdapter.ViewHolder(listItem);
-
-            return viewHolder;
+            return new MyAdapter.ViewHolder(listItem);
         }
 
         @Override

@@ -111,14 +111,10 @@ public class Util {
     public static String getStringValue(String Key){
         // A missing key reads as an empty string, never null. getIntValue gives 0 and
         // getbooleanValue gives false in the same case.
-        String getValue = sharedpreferences.getString(Key, "");
-
-        return getValue;
+        return sharedpreferences.getString(Key, "");
     }
     public static int getIntValue(String Key){
-        int getValue = sharedpreferences.getInt(Key, 0);
-
-        return getValue;
+        return sharedpreferences.getInt(Key, 0);
     }
     public static void setboolean(String Key,boolean Value){
         SharedPreferences.Editor editor = sharedpreferences.edit();
@@ -126,9 +122,7 @@ public class Util {
         editor.apply();
     }
     public static boolean getbooleanValue(String Key){
-        boolean getValue = sharedpreferences.getBoolean(Key, false);
-
-        return getValue;
+        return sharedpreferences.getBoolean(Key, false);
     }
     /**
      * Callers must not reuse alertDialog expecting an earlier dialog, because this overwrites it.
