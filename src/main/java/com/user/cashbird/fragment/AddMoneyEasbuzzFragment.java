@@ -125,11 +125,11 @@ public class AddMoneyEasbuzzFragment extends Fragment {
                 }
             }
         });
-        callBeneApi();
+        callTransactionsApi();
         return binding.getRoot();
     }
 
-    private void callBeneApi() {
+    private void callTransactionsApi() {
         ApiInterface apiInterface = RetrofitClient.getClient().create(ApiInterface.class);
         Map<String, String> requestBody = new HashMap<>();
         requestBody.put("strLoginId", number);
@@ -191,11 +191,11 @@ public class AddMoneyEasbuzzFragment extends Fragment {
      * The list is cleared first so repeated loads do not duplicate rows. An empty result sets no
      * new adapter.
      */
-    private void callListMethod(List<PGTransactions.ListPGTransaction> listBeneficiary) {
+    private void callListMethod(List<PGTransactions.ListPGTransaction> transactions) {
         Util.hideD(getActivity());
         dataList.clear();
-        if (listBeneficiary.size() != 0) {
-            dataList.addAll(listBeneficiary);
+        if (transactions.size() != 0) {
+            dataList.addAll(transactions);
             // The adapter keeps a reference to dataList, not a copy.
             MyAdapter adapter = new MyAdapter(getActivity(), dataList);
             binding.recyclerview.setAdapter(adapter);
@@ -258,8 +258,8 @@ public class AddMoneyEasbuzzFragment extends Fragment {
         requestBody.put("strLoginId", number);
         requestBody.put("strPassword", password);
         requestBody.put("strUniqueId", unique_number);
-        // Same copy-and-remove as in callBeneApi, so the logged body omits the password but the
-        // request keeps it.
+        // Same copy-and-remove as in callTransactionsApi, so the logged body omits the password
+        // but the request keeps it.
         Map<String, String> loggedBody = new HashMap<>(requestBody);
         loggedBody.remove("strPassword");
         Log.d("request body : -", loggedBody.toString());
@@ -502,7 +502,7 @@ public class AddMoneyEasbuzzFragment extends Fragment {
                     try {
                         if (response.body().getErrorCode().equals("0")) {
                             Util.CallSuccessDialog(getActivity(), response.body().getStrMessage());
-                            callBeneApi();
+                            callTransactionsApi();
                         } else {
                             Util.callErrorDialog(getActivity(), response.body().getStrMessage());
                         }

@@ -85,7 +85,7 @@ public class AddMoneyReportFragment extends Fragment {
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerview.setLayoutManager(linearLayoutManager);
-        callListDMRTran();
+        callReportApi();
         binding.searchBTN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -94,7 +94,7 @@ public class AddMoneyReportFragment extends Fragment {
                 }
                 else {
                     display2 ="";
-                    callListDMRTran();
+                    callReportApi();
                 }
             }
         });
@@ -131,7 +131,7 @@ public class AddMoneyReportFragment extends Fragment {
                 }, year, month, day);
         picker.show();
     }
-    private void callListDMRTran() {
+    private void callReportApi() {
         Util.showD(getActivity());
         ApiInterface apiInterface = RetrofitClient.getClient().create(ApiInterface.class);
         Map<String, String> requestBody = new HashMap<>();
@@ -183,11 +183,11 @@ public class AddMoneyReportFragment extends Fragment {
             }
         });
     }
-    private void callListMethod(List<PGTransactions.ListPGTransaction> listBeneficiary){
+    private void callListMethod(List<PGTransactions.ListPGTransaction> transactions){
         Util.hideD(getActivity());
         dataList.clear();
-        if (listBeneficiary.size() != 0) {
-            dataList.addAll(listBeneficiary);
+        if (transactions.size() != 0) {
+            dataList.addAll(transactions);
             MyAdapter adapter = new MyAdapter(getActivity(),dataList);
             binding.recyclerview.setAdapter(adapter);
         }

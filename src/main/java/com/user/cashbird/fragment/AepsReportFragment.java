@@ -93,7 +93,7 @@ public class AepsReportFragment extends Fragment{
                     Toast.makeText(getActivity(),"Please select Date From and  Date to. for searching.",Toast.LENGTH_SHORT).show();
                 }
                 else {
-                    callListDMRTran();
+                    callReportApi();
                 }
             }
         });
@@ -160,7 +160,7 @@ public class AepsReportFragment extends Fragment{
                 }, year, month, day);
         picker1.show();
     }
-    private void callListDMRTran() {
+    private void callReportApi() {
         if (!binding.datePicker.getText().toString().equals("")){
             searchdate =binding.datePicker.getText().toString();
             try{

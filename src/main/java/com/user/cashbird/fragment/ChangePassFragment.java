@@ -88,13 +88,13 @@ public class ChangePassFragment extends Fragment {
                     binding.conpassword.requestFocus();
                     binding.conpassword.setError("Confirm Password not match");
                 } else {
-                    callLoginAPi();
+                    callChangePassApi();
                 }
             }
         });
     }
 
-    private void callLoginAPi() {
+    private void callChangePassApi() {
         Util.showD(getActivity());
         ApiInterface apiInterface = RetrofitClient.getClient().create(ApiInterface.class);
         Map<String, String> requestBody = new HashMap<>();

@@ -479,13 +479,13 @@ public class DTHFragment extends Fragment {
     }
 
     // show the transaction list in recycler view
-    private void ListMethod(List<RechargeReportModel.ListUtilityTransaction> listDMRTransaction) {
+    private void ListMethod(List<RechargeReportModel.ListUtilityTransaction> transactions) {
         dataList.clear();
-        if (listDMRTransaction.size() != 0) {
+        if (transactions.size() != 0) {
 
             // add messages in list to display in recycler view
-            for (RechargeReportModel.ListUtilityTransaction dmrTransaction : listDMRTransaction) {
-                dataList.add(dmrTransaction);
+            for (RechargeReportModel.ListUtilityTransaction transaction : transactions) {
+                dataList.add(transaction);
             }
             // class for recyclerView Adapter
             MyAdapter adapter = new MyAdapter(getActivity(), dataList);

@@ -93,7 +93,7 @@ public class MPOSFragment extends Fragment {
                 if (TextUtils.isEmpty(binding.datePicker.getText().toString()) && TextUtils.isEmpty(binding.searchEditext.getText().toString())) {
                     Toast.makeText(getActivity(), "Please enter Date or Customer No. for searching.", Toast.LENGTH_SHORT).show();
                 } else
-                    callListDMRTran();
+                    callReportApi();
             }
         });
         binding.datePicker.setOnClickListener(new View.OnClickListener() {
@@ -131,7 +131,7 @@ public class MPOSFragment extends Fragment {
         picker.show();
     }
 
-    private void callListDMRTran() {
+    private void callReportApi() {
         if (binding.searchEditext.getText().toString().equals("") && TextUtils.isEmpty(binding.searchEditext.getText().toString())) {
             serchTxt = "";
         } else {
@@ -202,11 +202,11 @@ public class MPOSFragment extends Fragment {
         });
     }
 
-    private void ListMethod(List<MPOSTransactionHistoryModel.ListMposTransaction> listDMRTransaction) {
+    private void ListMethod(List<MPOSTransactionHistoryModel.ListMposTransaction> transactions) {
         dataList.clear();
-        if (listDMRTransaction.size() != 0) {
-            for (MPOSTransactionHistoryModel.ListMposTransaction dmrTransaction : listDMRTransaction) {
-                dataList.add(dmrTransaction);
+        if (transactions.size() != 0) {
+            for (MPOSTransactionHistoryModel.ListMposTransaction transaction : transactions) {
+                dataList.add(transaction);
             }
             MPOSFragment.MyAdapter adapter = new MPOSFragment.MyAdapter(getActivity(), dataList);
             binding.recyclerview.setAdapter(adapter);

@@ -298,11 +298,11 @@ public class PrePiadFragment extends Fragment {
         });
     }
 
-    private void ListMethod(List<RechargeReportModel.ListUtilityTransaction> listDMRTransaction) {
+    private void ListMethod(List<RechargeReportModel.ListUtilityTransaction> transactions) {
         dataList.clear();
-        if (listDMRTransaction.size() != 0) {
-            for (RechargeReportModel.ListUtilityTransaction dmrTransaction : listDMRTransaction) {
-                dataList.add(dmrTransaction);
+        if (transactions.size() != 0) {
+            for (RechargeReportModel.ListUtilityTransaction transaction : transactions) {
+                dataList.add(transaction);
             }
             MyAdapter adapter = new MyAdapter(getActivity(), dataList);
             binding.recyclerview.setAdapter(adapter);

@@ -100,7 +100,7 @@ public class RechargeReportFragment extends Fragment {
                         TextUtils.isEmpty(binding.searchEditext.getText().toString())) {
                     Toast.makeText(getActivity(), "Please enter Date or Customer No. for searching.", Toast.LENGTH_SHORT).show();
                 } else {
-                    callListDMRTran();
+                    callReportApi();
                 }
             }
         });
@@ -151,7 +151,7 @@ public class RechargeReportFragment extends Fragment {
      * Builds the search request from the current field values and fills the list from the reply.
      * Empty filters are sent as empty strings, not left out.
      */
-    private void callListDMRTran() {
+    private void callReportApi() {
 
         if (binding.searchEditext.getText().toString().equals("") && TextUtils.isEmpty(binding.searchEditext.getText().toString())) {
             serchTxt = "";
@@ -247,13 +247,13 @@ public class RechargeReportFragment extends Fragment {
     /**
      * Replaces the shown rows with the new result. A new adapter is set on each non-empty result.
      */
-    private void ListMethod(List<RechargeReportModel.ListUtilityTransaction> listDMRTransaction) {
+    private void ListMethod(List<RechargeReportModel.ListUtilityTransaction> transactions) {
         // The list is cleared before the size check, and an empty result also removes the rows of
         // the previous search from the screen.
         dataList.clear();
-        if (listDMRTransaction.size() != 0) {
-            for (RechargeReportModel.ListUtilityTransaction dmrTransaction : listDMRTransaction) {
-                dataList.add(dmrTransaction);
+        if (transactions.size() != 0) {
+            for (RechargeReportModel.ListUtilityTransaction transaction : transactions) {
+                dataList.add(transaction);
             }
             MyAdapter adapter = new MyAdapter(getActivity(), dataList);
             binding.recyclerview.setAdapter(adapter);
