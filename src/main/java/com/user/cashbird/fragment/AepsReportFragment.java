@@ -316,14 +316,14 @@ public class AepsReportFragment extends Fragment{
         }
 
         @Override
-        public void onBindViewHolder(@NonNull MyAdapter.ViewHolder adapterBinding, @SuppressLint("RecyclerView") int position) {
-            adapterBinding.setIsRecyclable(false);
-            adapterBinding.plus.setVisibility(View.GONE);
-            adapterBinding.minus.setVisibility(View.GONE);
-            adapterBinding.senderName.setText(dataList.get(position).getDateTimeTransactionDate());
-            adapterBinding.senderNumber.setText(dataList.get(position).getDecAmount());
-            adapterBinding.status.setText(dataList.get(position).getTxtStatus());
-            adapterBinding.dateTime.setText(dataList.get(position).getStrrrnNo());
+        public void onBindViewHolder(@NonNull MyAdapter.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+            holder.setIsRecyclable(false);
+            holder.plus.setVisibility(View.GONE);
+            holder.minus.setVisibility(View.GONE);
+            holder.senderName.setText(dataList.get(position).getDateTimeTransactionDate());
+            holder.senderNumber.setText(dataList.get(position).getDecAmount());
+            holder.status.setText(dataList.get(position).getTxtStatus());
+            holder.dateTime.setText(dataList.get(position).getStrrrnNo());
         }
         @Override
         public int getItemCount() {

@@ -575,17 +575,17 @@ public class DTHFragment extends Fragment {
         }
 
         @Override
-        public void onBindViewHolder(final MyAdapter.ViewHolder adapterBinding, final int position) {
-            adapterBinding.setIsRecyclable(false);
+        public void onBindViewHolder(final MyAdapter.ViewHolder holder, final int position) {
+            holder.setIsRecyclable(false);
 
-            adapterBinding.plus.setVisibility(View.GONE);
-            adapterBinding.minus.setVisibility(View.GONE);
+            holder.plus.setVisibility(View.GONE);
+            holder.minus.setVisibility(View.GONE);
 
-            adapterBinding.senderName.setText(dataList.get(position).getStroperatorname());
-            adapterBinding.amount.setText(dataList.get(position).getiAmount());
-            adapterBinding.status.setText(dataList.get(position).getStrTransactionStatus());
-            adapterBinding.senderNumber.setText(dataList.get(position).getStrConsumerNumber());
-            adapterBinding.dateTime.setText(dataList.get(position).getEnterdatetime());
+            holder.senderName.setText(dataList.get(position).getStroperatorname());
+            holder.amount.setText(dataList.get(position).getiAmount());
+            holder.status.setText(dataList.get(position).getStrTransactionStatus());
+            holder.senderNumber.setText(dataList.get(position).getStrConsumerNumber());
+            holder.dateTime.setText(dataList.get(position).getEnterdatetime());
         }
 
         @Override

@@ -304,38 +304,38 @@ public class ListDmrTransactionFragment extends Fragment {
 
 
         @Override
-        public void onBindViewHolder(final ListDmrTransactionFragment.MyAdapter.ViewHolder adapterBinding, final int position) {
+        public void onBindViewHolder(final ListDmrTransactionFragment.MyAdapter.ViewHolder holder, final int position) {
             // Rows are never recycled, so each row's expanded or collapsed state stays with its
             // own view instead of appearing on other rows after scrolling.
-            adapterBinding.setIsRecyclable(false);
-            adapterBinding.senderNumber.setText(dataList.get(position).getStrSenderMobile());
-            adapterBinding.amount.setText(dataList.get(position).getiAmount());
-            adapterBinding.status.setText(dataList.get(position).getStrStatus());
-            adapterBinding.senderName.setText(dataList.get(position).getStrSenderName());
-            adapterBinding.method.setText(dataList.get(position).getStrTransactionMode());
-            adapterBinding.bankName.setText(dataList.get(position).getStrBeneBankName());
-            adapterBinding.beneNAme.setText(dataList.get(position).getStrBeneficiaryName());
-            adapterBinding.acNum.setText(dataList.get(position).getStrACNo());
-            adapterBinding.dateTime.setText(dataList.get(position).getStrTransactionDateTime());
-            adapterBinding.refNumber.setText(dataList.get(position).getStrUTRNo());
+            holder.setIsRecyclable(false);
+            holder.senderNumber.setText(dataList.get(position).getStrSenderMobile());
+            holder.amount.setText(dataList.get(position).getiAmount());
+            holder.status.setText(dataList.get(position).getStrStatus());
+            holder.senderName.setText(dataList.get(position).getStrSenderName());
+            holder.method.setText(dataList.get(position).getStrTransactionMode());
+            holder.bankName.setText(dataList.get(position).getStrBeneBankName());
+            holder.beneNAme.setText(dataList.get(position).getStrBeneficiaryName());
+            holder.acNum.setText(dataList.get(position).getStrACNo());
+            holder.dateTime.setText(dataList.get(position).getStrTransactionDateTime());
+            holder.refNumber.setText(dataList.get(position).getStrUTRNo());
 
             // Expand and collapse only toggle visibility; the state is not saved in the data, so
             // it is lost when the list is rebuilt.
-            adapterBinding.plus.setOnClickListener(new View.OnClickListener() {
+            holder.plus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    adapterBinding.addViewLayout.setVisibility(View.VISIBLE);
-                    adapterBinding.plus.setVisibility(View.GONE);
-                    adapterBinding.minus.setVisibility(View.VISIBLE);
+                    holder.addViewLayout.setVisibility(View.VISIBLE);
+                    holder.plus.setVisibility(View.GONE);
+                    holder.minus.setVisibility(View.VISIBLE);
                 }
             });
 
-            adapterBinding.minus.setOnClickListener(new View.OnClickListener() {
+            holder.minus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    adapterBinding.addViewLayout.setVisibility(View.GONE);
-                    adapterBinding.minus.setVisibility(View.GONE);
-                    adapterBinding.plus.setVisibility(View.VISIBLE);
+                    holder.addViewLayout.setVisibility(View.GONE);
+                    holder.minus.setVisibility(View.GONE);
+                    holder.plus.setVisibility(View.VISIBLE);
                 }
             });
 

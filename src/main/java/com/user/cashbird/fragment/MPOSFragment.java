@@ -255,17 +255,17 @@ public class MPOSFragment extends Fragment {
         }
 
         @Override
-        public void onBindViewHolder(ViewHolder adapterBinding, final int position) {
-            adapterBinding.setIsRecyclable(false);
+        public void onBindViewHolder(ViewHolder holder, final int position) {
+            holder.setIsRecyclable(false);
             try {
-                adapterBinding.type.setText(dataList.get(position).getPaymentCardType());
-                adapterBinding.amount.setText(dataList.get(position).getDecTotalAmount());
-                adapterBinding.date.setText(dataList.get(position).getE1());
-                adapterBinding.status.setText(dataList.get(position).getStrStatus());
-                adapterBinding.settlementStatus.setText(dataList.get(position).getSettlementStatus());
-                adapterBinding.charges.setText(dataList.get(position).getDecWLCharges());
-                adapterBinding.payAmount.setText(dataList.get(position).getDecWLPayAmount());
-                adapterBinding.rrnNo.setText(dataList.get(position).getStrrrNumber());
+                holder.type.setText(dataList.get(position).getPaymentCardType());
+                holder.amount.setText(dataList.get(position).getDecTotalAmount());
+                holder.date.setText(dataList.get(position).getE1());
+                holder.status.setText(dataList.get(position).getStrStatus());
+                holder.settlementStatus.setText(dataList.get(position).getSettlementStatus());
+                holder.charges.setText(dataList.get(position).getDecWLCharges());
+                holder.payAmount.setText(dataList.get(position).getDecWLPayAmount());
+                holder.rrnNo.setText(dataList.get(position).getStrrrNumber());
             } catch (Exception e) {
                 Log.d("Error :", e.getMessage());
             }

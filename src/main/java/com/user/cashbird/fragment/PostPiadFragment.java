@@ -409,15 +409,15 @@ public class PostPiadFragment extends Fragment {
         }
 
         @Override
-        public void onBindViewHolder(ViewHolder adapterBinding, final int position) {
-            adapterBinding.setIsRecyclable(false);
-            adapterBinding.plus.setVisibility(View.GONE);
-            adapterBinding.minus.setVisibility(View.GONE);
-            adapterBinding.senderName.setText(dataList.get(position).getStroperatorname());
-            adapterBinding.amount.setText(dataList.get(position).getiAmount());
-            adapterBinding.status.setText(dataList.get(position).getStrTransactionStatus());
-            adapterBinding.senderNumber.setText(dataList.get(position).getStrConsumerNumber());
-            adapterBinding.dateTime.setText(dataList.get(position).getEnterdatetime());
+        public void onBindViewHolder(ViewHolder holder, final int position) {
+            holder.setIsRecyclable(false);
+            holder.plus.setVisibility(View.GONE);
+            holder.minus.setVisibility(View.GONE);
+            holder.senderName.setText(dataList.get(position).getStroperatorname());
+            holder.amount.setText(dataList.get(position).getiAmount());
+            holder.status.setText(dataList.get(position).getStrTransactionStatus());
+            holder.senderNumber.setText(dataList.get(position).getStrConsumerNumber());
+            holder.dateTime.setText(dataList.get(position).getEnterdatetime());
 
         }
 

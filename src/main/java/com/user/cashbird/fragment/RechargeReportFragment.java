@@ -287,23 +287,23 @@ public class RechargeReportFragment extends Fragment {
         }
 
         @Override
-        public void onBindViewHolder(ViewHolder adapterBinding, final int position) {
+        public void onBindViewHolder(ViewHolder holder, final int position) {
             // Rows are never recycled, so each bound row keeps its own view. Long result lists
             // cost one view per row.
-            adapterBinding.setIsRecyclable(false);
+            holder.setIsRecyclable(false);
 
             // The expand and collapse icons of the shared row layout are hidden because recharge
             // rows have no detail section.
-            adapterBinding.plus.setVisibility(View.GONE);
-            adapterBinding.minus.setVisibility(View.GONE);
+            holder.plus.setVisibility(View.GONE);
+            holder.minus.setVisibility(View.GONE);
 
-            adapterBinding.senderName.setText(dataList.get(position).getStroperatorname());
-            adapterBinding.amount.setText(dataList.get(position).getiAmount());
-            adapterBinding.status.setText(dataList.get(position).getStrTransactionStatus());
-            adapterBinding.senderNumber.setText(dataList.get(position).getStrConsumerNumber());
+            holder.senderName.setText(dataList.get(position).getStroperatorname());
+            holder.amount.setText(dataList.get(position).getiAmount());
+            holder.status.setText(dataList.get(position).getStrTransactionStatus());
+            holder.senderNumber.setText(dataList.get(position).getStrConsumerNumber());
             // The row's date-time goes into the view with id "method", which the holder stores as
             // dateTime.
-            adapterBinding.dateTime.setText(dataList.get(position).getEnterdatetime());
+            holder.dateTime.setText(dataList.get(position).getEnterdatetime());
         }
 
         @Override
