@@ -37,9 +37,9 @@ public class AddBeneFragment extends Fragment {
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HomeFragment Up_fragment = new HomeFragment();
+                HomeFragment fragment = new HomeFragment();
                 FragmentTransaction transaction = ((AppCompatActivity) getActivity()).getSupportFragmentManager().beginTransaction();
-                transaction.replace(R.id.nav_host_fragment, Up_fragment);
+                transaction.replace(R.id.nav_host_fragment, fragment);
                 transaction.commit();
             }
         });

@@ -75,10 +75,10 @@ public class AddMoneyEasbuzzFragment extends Fragment {
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HomeFragment Up_fragment = new HomeFragment();
+                HomeFragment fragment = new HomeFragment();
                 FragmentTransaction ft = ((AppCompatActivity) getActivity()).getSupportFragmentManager().beginTransaction();
                 // This replace is not added to the back stack.
-                ft.replace(R.id.nav_host_fragment, Up_fragment);
+                ft.replace(R.id.nav_host_fragment, fragment);
                 ft.commit();
             }
         });

@@ -61,11 +61,11 @@ public class DMRFragment extends Fragment {
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HomeFragment Up_fragment = new HomeFragment();
+                HomeFragment fragment = new HomeFragment();
                 // This replaces the current screen without adding to the back stack, so Back from
                 // Home does not return here.
                 FragmentTransaction transaction = ((AppCompatActivity)getActivity()).getSupportFragmentManager().beginTransaction();
-                transaction.replace(R.id.nav_host_fragment, Up_fragment);
+                transaction.replace(R.id.nav_host_fragment, fragment);
                 transaction.commit();
             }
         });
@@ -154,9 +154,9 @@ public class DMRFragment extends Fragment {
                             Log.d("num : -", num);
                             Log.d("available : -", String.valueOf(availble));
 
-                            DMR_SecondFragemnt Up_fragment = new DMR_SecondFragemnt();
+                            DMR_SecondFragemnt fragment = new DMR_SecondFragemnt();
                             FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
-                            transaction.replace(R.id.nav_host_fragment, Up_fragment);
+                            transaction.replace(R.id.nav_host_fragment, fragment);
                             // This goes on the back stack so Back returns to this verify screen.
                             transaction.addToBackStack(null);
                             transaction.commit();

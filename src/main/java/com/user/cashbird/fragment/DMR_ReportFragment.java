@@ -64,9 +64,9 @@ public class DMR_ReportFragment extends Fragment {
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HomeFragment Up_fragment = new HomeFragment();
+                HomeFragment fragment = new HomeFragment();
                 FragmentTransaction transaction = ((AppCompatActivity)getActivity()).getSupportFragmentManager().beginTransaction();
-                transaction.replace(R.id.nav_host_fragment, Up_fragment);
+                transaction.replace(R.id.nav_host_fragment, fragment);
                 transaction.commit();
             }
         });
@@ -142,9 +142,9 @@ public class DMR_ReportFragment extends Fragment {
                             Log.d("response : -", response.toString());
                             Log.d("response msg : -", response.message());
 
-                           ListDmrTransactionFragment Up_fragment = new ListDmrTransactionFragment();
+                           ListDmrTransactionFragment fragment = new ListDmrTransactionFragment();
                             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                            transaction.replace(R.id.nav_host_fragment, Up_fragment);
+                            transaction.replace(R.id.nav_host_fragment, fragment);
                             transaction.addToBackStack(null);
                             transaction.commit();
 
@@ -340,9 +340,9 @@ public class DMR_ReportFragment extends Fragment {
                 // Back from here goes to Home rather than popping to the previous DMR step. The
                 // transaction is also put on the back stack under "Home".
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                    HomeFragment Up_fragment = new HomeFragment();
+                    HomeFragment fragment = new HomeFragment();
                     getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_fragment,
-                            Up_fragment, "Home").addToBackStack("Home").commit();
+                            fragment, "Home").addToBackStack("Home").commit();
 
                     return true;
                 }

@@ -74,10 +74,10 @@ public class DMR_SecondFragemnt extends Fragment {
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HomeFragment Up_fragment = new HomeFragment();
+                HomeFragment fragment = new HomeFragment();
                 FragmentTransaction transaction = ((AppCompatActivity)getActivity()).getSupportFragmentManager()
                         .beginTransaction();
-                transaction.replace(R.id.nav_host_fragment, Up_fragment);
+                transaction.replace(R.id.nav_host_fragment, fragment);
                 transaction.commit();
             }
         });
@@ -109,10 +109,10 @@ public class DMR_SecondFragemnt extends Fragment {
            @Override
            public void onClick(View view) {
 
-               AddBeneFragment Up_fragment = new AddBeneFragment();
+               AddBeneFragment fragment = new AddBeneFragment();
                FragmentTransaction transaction = requireActivity().getSupportFragmentManager()
                        .beginTransaction();
-               transaction.replace(R.id.nav_host_fragment, Up_fragment);
+               transaction.replace(R.id.nav_host_fragment, fragment);
                transaction.addToBackStack(null);
                transaction.commit();
            }
@@ -120,10 +120,10 @@ public class DMR_SecondFragemnt extends Fragment {
        binding.addCredicard.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
-               CreditCardFragment Up_fragment = new CreditCardFragment();
+               CreditCardFragment fragment = new CreditCardFragment();
                FragmentTransaction transaction = requireActivity().getSupportFragmentManager()
                        .beginTransaction();
-               transaction.replace(R.id.nav_host_fragment, Up_fragment);
+               transaction.replace(R.id.nav_host_fragment, fragment);
                transaction.addToBackStack(null);
                transaction.commit();
            }
@@ -578,10 +578,10 @@ public class DMR_SecondFragemnt extends Fragment {
 
                                 Util.setStringValue("MasterTransactionId",response.body().getiMasterTransactionId());
 
-                                DMR_ReportFragment Up_fragment = new DMR_ReportFragment();
+                                DMR_ReportFragment fragment = new DMR_ReportFragment();
                                 FragmentTransaction transaction = getActivity().getSupportFragmentManager()
                                         .beginTransaction();
-                                transaction.replace(R.id.nav_host_fragment, Up_fragment);
+                                transaction.replace(R.id.nav_host_fragment, fragment);
                                 transaction.addToBackStack(null);
                                 transaction.commit();
                                 alertDialog.dismiss();

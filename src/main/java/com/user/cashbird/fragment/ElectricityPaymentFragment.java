@@ -85,9 +85,9 @@ public class ElectricityPaymentFragment extends Fragment {
             public void onClick(View view) {
                 // The home tab replaces this screen without adding to the back stack. The back key
                 // below does add a "Home" entry.
-                HomeFragment Up_fragment = new HomeFragment();
+                HomeFragment fragment = new HomeFragment();
                 FragmentTransaction transaction = ((AppCompatActivity) getActivity()).getSupportFragmentManager().beginTransaction();
-                transaction.replace(R.id.nav_host_fragment, Up_fragment);
+                transaction.replace(R.id.nav_host_fragment, fragment);
                 transaction.commit();
             }
         });

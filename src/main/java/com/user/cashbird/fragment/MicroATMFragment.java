@@ -84,10 +84,10 @@ public class MicroATMFragment extends Fragment implements TransactionResult {
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HomeFragment Up_fragment = new HomeFragment();
+                HomeFragment fragment = new HomeFragment();
                 FragmentManager supportFragment = ((AppCompatActivity) getActivity()).getSupportFragmentManager();
                 FragmentTransaction fragTransaction = supportFragment.beginTransaction();
-                fragTransaction.replace(R.id.nav_host_fragment, Up_fragment);
+                fragTransaction.replace(R.id.nav_host_fragment, fragment);
                 fragTransaction.commit();
             }
         });

@@ -51,10 +51,10 @@ public class PaytmWalletLoadFragment extends Fragment {
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HomeFragment Up_fragment = new HomeFragment();
+                HomeFragment fragment = new HomeFragment();
                 FragmentTransaction transaction = ((AppCompatActivity) getActivity()).getSupportFragmentManager().beginTransaction();
 
-                transaction.replace(R.id.nav_host_fragment, Up_fragment);
+                transaction.replace(R.id.nav_host_fragment, fragment);
                 transaction.commit();
             }
         });

@@ -198,10 +198,10 @@ public class Util {
             if (moNumber.equals("")){
                 shownDialog.dismiss();
                 Fragment shown = ((AppCompatActivity) context).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-                Fragment Up_fragment = shown instanceof BBPSFragment ? new BBPSFragment() : new ElectricityPaymentFragment();
-                Up_fragment.setArguments(shown.getArguments());
+                Fragment fragment = shown instanceof BBPSFragment ? new BBPSFragment() : new ElectricityPaymentFragment();
+                fragment.setArguments(shown.getArguments());
                 FragmentTransaction transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
-                transaction.replace(R.id.nav_host_fragment, Up_fragment);
+                transaction.replace(R.id.nav_host_fragment, fragment);
                 transaction.addToBackStack(null);
                 transaction.commit();
             }
@@ -220,18 +220,18 @@ public class Util {
             @Override
             public void onClick(View view) {
                 shownDialog.dismiss();
-                HomeFragment Up_fragment = new HomeFragment();
+                HomeFragment fragment = new HomeFragment();
                 FragmentTransaction transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
-                transaction.replace(R.id.nav_host_fragment, Up_fragment);
+                transaction.replace(R.id.nav_host_fragment, fragment);
                 transaction.commit();
             }
         });
         layoutBinding.cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HomeFragment Up_fragment = new HomeFragment();
+                HomeFragment fragment = new HomeFragment();
                 FragmentTransaction transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
-                transaction.replace(R.id.nav_host_fragment, Up_fragment);
+                transaction.replace(R.id.nav_host_fragment, fragment);
                 transaction.commit();
                 shownDialog.dismiss();
             }
