@@ -262,8 +262,8 @@ public class BBPSFragment extends Fragment {
         requestBody.put("ConsumereMobile", binding.customerMobile.getText().toString());
 
         Log.d("request body : -", requestBody.keySet().toString());
-        Call<EleFetchBillAmountModel> loginCall = apiInterface.eleFetchBillAmountReq(requestBody);
-        loginCall.enqueue(new Callback<EleFetchBillAmountModel>() {
+        Call<EleFetchBillAmountModel> call = apiInterface.eleFetchBillAmountReq(requestBody);
+        call.enqueue(new Callback<EleFetchBillAmountModel>() {
             @Override
             public void onResponse(Call<EleFetchBillAmountModel> call, Response<EleFetchBillAmountModel> response) {
 
@@ -407,8 +407,8 @@ public class BBPSFragment extends Fragment {
         requestBody.put("strTrnUniqueId", uniqueID);
 
         Log.d("request body : -", requestBody.keySet().toString());
-        Call<ElectricityBillPayModel> loginCall = apiInterface.payAllBillsOnlineReq(requestBody);
-        loginCall.enqueue(new Callback<ElectricityBillPayModel>() {
+        Call<ElectricityBillPayModel> call = apiInterface.payAllBillsOnlineReq(requestBody);
+        call.enqueue(new Callback<ElectricityBillPayModel>() {
             @Override
             public void onResponse(Call<ElectricityBillPayModel> call, Response<ElectricityBillPayModel> response) {
 
@@ -526,8 +526,8 @@ public class BBPSFragment extends Fragment {
         requestBody.put("strOperatorType", operator);
 
         Log.d("request body : -", requestBody.keySet().toString());
-        Call<ElectricityOperModel> loginCall = apiInterface.fetchBillerListReq(requestBody);
-        loginCall.enqueue(new Callback<ElectricityOperModel>() {
+        Call<ElectricityOperModel> call = apiInterface.fetchBillerListReq(requestBody);
+        call.enqueue(new Callback<ElectricityOperModel>() {
             @Override
             public void onResponse(Call<ElectricityOperModel> call, Response<ElectricityOperModel> response) {
 
@@ -608,8 +608,8 @@ public class BBPSFragment extends Fragment {
         requestBody.put("strOparatorId", String.valueOf(operatorID));
 
         Log.d("request body : -", requestBody.keySet().toString());
-        Call<EleFetchBillParaModel> loginCall = apiInterface.eleFetchbillParaReq(requestBody);
-        loginCall.enqueue(new Callback<EleFetchBillParaModel>() {
+        Call<EleFetchBillParaModel> call = apiInterface.eleFetchbillParaReq(requestBody);
+        call.enqueue(new Callback<EleFetchBillParaModel>() {
             @Override
             public void onResponse(Call<EleFetchBillParaModel> call, Response<EleFetchBillParaModel> response) {
 

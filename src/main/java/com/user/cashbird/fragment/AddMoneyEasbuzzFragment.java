@@ -142,8 +142,8 @@ public class AddMoneyEasbuzzFragment extends Fragment {
         Map<String, String> loggedBody = new HashMap<>(requestBody);
         loggedBody.remove("strPassword");
         Log.d("request body : -", loggedBody.toString());
-        Call<PGTransactions> loginCall = apiInterface.PGTransactionsreq(requestBody);
-        loginCall.enqueue(new Callback<PGTransactions>() {
+        Call<PGTransactions> call = apiInterface.PGTransactionsreq(requestBody);
+        call.enqueue(new Callback<PGTransactions>() {
             @Override
             public void onResponse
                     (Call<PGTransactions> call, Response<PGTransactions> response) {
@@ -263,8 +263,8 @@ public class AddMoneyEasbuzzFragment extends Fragment {
         Map<String, String> loggedBody = new HashMap<>(requestBody);
         loggedBody.remove("strPassword");
         Log.d("request body : -", loggedBody.toString());
-        Call<AddMoneyModel> loginCall = apiInterface.addMoneyReq(requestBody);
-        loginCall.enqueue(new Callback<AddMoneyModel>() {
+        Call<AddMoneyModel> call = apiInterface.addMoneyReq(requestBody);
+        call.enqueue(new Callback<AddMoneyModel>() {
             @Override
             public void onResponse
                     (Call<AddMoneyModel> call, Response<AddMoneyModel> response) {
@@ -319,8 +319,8 @@ public class AddMoneyEasbuzzFragment extends Fragment {
         ApiInterface apiService = retrofit.create(ApiInterface.class);
         Map<String, String> requestBody = new HashMap<>();
         Log.d("request body : -", requestBody.toString());
-        Call<OnLinePaymentProductListModel> loginCall = apiService.onLinePaymentProductListreq(requestBody);
-        loginCall.enqueue(new Callback<OnLinePaymentProductListModel>() {
+        Call<OnLinePaymentProductListModel> call = apiService.onLinePaymentProductListreq(requestBody);
+        call.enqueue(new Callback<OnLinePaymentProductListModel>() {
             @Override
             public void onResponse
                     (Call<OnLinePaymentProductListModel> call, Response<OnLinePaymentProductListModel> response) {
@@ -416,8 +416,8 @@ public class AddMoneyEasbuzzFragment extends Fragment {
         requestBody.put("iPartnerRefId", partnerID);
         requestBody.put("iRefId", refID);
         Log.d("request body : -", requestBody.toString());
-        Call<GetAccesKeyForEasbuzModel> loginCall = apiService.getAccesesKeyForEasbuzreq(requestBody);
-        loginCall.enqueue(new Callback<GetAccesKeyForEasbuzModel>() {
+        Call<GetAccesKeyForEasbuzModel> call = apiService.getAccesesKeyForEasbuzreq(requestBody);
+        call.enqueue(new Callback<GetAccesKeyForEasbuzModel>() {
             @Override
             public void onResponse
                     (Call<GetAccesKeyForEasbuzModel> call, Response<GetAccesKeyForEasbuzModel> response) {
@@ -492,8 +492,8 @@ public class AddMoneyEasbuzzFragment extends Fragment {
                 .baseUrl(RetrofitClient.PAYMENTS_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        Call<SendSucModel> loginCall = retrofit.create(ApiInterface.class).sendSucsesReq(user);
-        loginCall.enqueue(new Callback<SendSucModel>() {
+        Call<SendSucModel> call = retrofit.create(ApiInterface.class).sendSucsesReq(user);
+        call.enqueue(new Callback<SendSucModel>() {
             @Override
             public void onResponse(Call<SendSucModel> call, Response<SendSucModel> response) {
                 Util.hideD(getActivity());

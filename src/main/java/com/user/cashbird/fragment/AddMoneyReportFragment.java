@@ -140,8 +140,8 @@ public class AddMoneyReportFragment extends Fragment {
         requestBody.put("strUniqueId",unique_number);
         requestBody.put("display2", display2);
         requestBody.put("SearchDate", binding.datePicker.getText().toString().replace("-", "/"));
-        Call<PGTransactions> loginCall = apiInterface.PGTransactionsreq(requestBody);
-        loginCall.enqueue(new Callback<PGTransactions>() {
+        Call<PGTransactions> call = apiInterface.PGTransactionsreq(requestBody);
+        call.enqueue(new Callback<PGTransactions>() {
             @Override
             public void onResponse(Call<PGTransactions> call, Response<PGTransactions> response) {
                 if (response.body() != null) {

@@ -201,8 +201,8 @@ public class AepsReportFragment extends Fragment{
         requestBody.put("strUniqueId",unique_number);
         requestBody.put("SearchDateFrom", searchdate);
         requestBody.put("SearchDateTo", searchdate1);
-        Call<AEPSReportModel> loginCall = apiInterface.aepsReportReq(requestBody);
-        loginCall.enqueue(new Callback<AEPSReportModel>() {
+        Call<AEPSReportModel> call = apiInterface.aepsReportReq(requestBody);
+        call.enqueue(new Callback<AEPSReportModel>() {
             @Override
             public void onResponse(Call<AEPSReportModel> call, Response<AEPSReportModel> response) {
                 if (response.body() != null) {

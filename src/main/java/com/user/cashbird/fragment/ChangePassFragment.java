@@ -104,8 +104,8 @@ public class ChangePassFragment extends Fragment {
         requestBody.put("strNewPassword", binding.newPass.getText().toString());
         // Only the keys are logged so the passwords stay out of the log
         Log.d("request body : -", requestBody.keySet().toString());
-        Call<ChangePassModel> loginCall = apiInterface.changePasswordReq(requestBody);
-        loginCall.enqueue(new Callback<ChangePassModel>() {
+        Call<ChangePassModel> call = apiInterface.changePasswordReq(requestBody);
+        call.enqueue(new Callback<ChangePassModel>() {
             @Override
             public void onResponse(Call<ChangePassModel> call, Response<ChangePassModel> response) {
                 try {

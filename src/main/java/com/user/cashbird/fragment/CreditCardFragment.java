@@ -120,8 +120,8 @@ public class CreditCardFragment extends Fragment {
         requestBody.put("strIFSCCode", ifscCode);
         // Only the keys are logged so the password and card number stay out of the log
         Log.d("request body : -", requestBody.keySet().toString());
-        Call<AddBeneficiaryCreditCardModel> loginCall = apiInterface.addBeneficiaryCreditCardreq(requestBody);
-        loginCall.enqueue(new Callback<AddBeneficiaryCreditCardModel>() {
+        Call<AddBeneficiaryCreditCardModel> call = apiInterface.addBeneficiaryCreditCardreq(requestBody);
+        call.enqueue(new Callback<AddBeneficiaryCreditCardModel>() {
             @Override
             public void onResponse(Call<AddBeneficiaryCreditCardModel> call, Response<AddBeneficiaryCreditCardModel> response) {
                 if (response.body() != null) {
@@ -169,8 +169,8 @@ public class CreditCardFragment extends Fragment {
         requestBody.put("strUniqueId", unique_number);
         // Only the keys are logged so the password stays out of the log
         Log.d("request body : -", requestBody.keySet().toString());
-        Call<ListCreditCardsModel> loginCall = apiInterface.listCreditCardsreq(requestBody);
-        loginCall.enqueue(new Callback<ListCreditCardsModel>() {
+        Call<ListCreditCardsModel> call = apiInterface.listCreditCardsreq(requestBody);
+        call.enqueue(new Callback<ListCreditCardsModel>() {
             @Override
             public void onResponse(Call<ListCreditCardsModel> call, Response<ListCreditCardsModel> response) {
                 if (response.body() != null) {

@@ -125,8 +125,8 @@ public class DMRFragment extends Fragment {
 
         // only the keys are logged, the body holds the password
         Log.d("request body : -", requestBody.keySet().toString());
-        Call<VerifySenderMobileModel> loginCall = apiInterface.verifySenderMobileReq(requestBody);
-        loginCall.enqueue(new Callback<VerifySenderMobileModel>() {
+        Call<VerifySenderMobileModel> call = apiInterface.verifySenderMobileReq(requestBody);
+        call.enqueue(new Callback<VerifySenderMobileModel>() {
             @Override
             public void onResponse(Call<VerifySenderMobileModel> call, Response<VerifySenderMobileModel> response) {
                 if (response.body() != null) {

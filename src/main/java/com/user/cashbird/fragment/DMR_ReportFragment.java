@@ -129,8 +129,8 @@ public class DMR_ReportFragment extends Fragment {
 
         // only the keys are logged, the body holds the password
         Log.d("request body : -", requestBody.keySet().toString());
-        Call<ExecutePaytmTransactionModel> loginCall = apiInterface.executePaytmTransactionReq(requestBody);
-        loginCall.enqueue(new Callback<ExecutePaytmTransactionModel>() {
+        Call<ExecutePaytmTransactionModel> call = apiInterface.executePaytmTransactionReq(requestBody);
+        call.enqueue(new Callback<ExecutePaytmTransactionModel>() {
             @Override
             public void onResponse(Call<ExecutePaytmTransactionModel> call, Response<ExecutePaytmTransactionModel> response) {
                 if (response.body() != null) {
@@ -196,8 +196,8 @@ public class DMR_ReportFragment extends Fragment {
 
         // only the keys are logged, the body holds the password
         Log.d("request body : -", requestBody.keySet().toString());
-        Call<GetDMRTransactionsModel> loginCall = apiInterface.getDMRTransactionsReq(requestBody);
-        loginCall.enqueue(new Callback<GetDMRTransactionsModel>() {
+        Call<GetDMRTransactionsModel> call = apiInterface.getDMRTransactionsReq(requestBody);
+        call.enqueue(new Callback<GetDMRTransactionsModel>() {
             @Override
             public void onResponse(Call<GetDMRTransactionsModel> call, Response<GetDMRTransactionsModel> response) {
                 if (response.body() != null) {

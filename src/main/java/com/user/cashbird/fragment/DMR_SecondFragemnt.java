@@ -165,9 +165,9 @@ public class DMR_SecondFragemnt extends Fragment {
         requestBody.put("strRemitterMobile",RemitterMobile);
         Log.d("request body : -", requestBody.keySet().toString());
 
-        Call<ReloadBeneficiaryModel> loginCall = apiInterface.reloadBeneficiaryReq(requestBody);
+        Call<ReloadBeneficiaryModel> call = apiInterface.reloadBeneficiaryReq(requestBody);
 
-        loginCall.enqueue(new Callback<ReloadBeneficiaryModel>() {
+        call.enqueue(new Callback<ReloadBeneficiaryModel>() {
 
             @Override
             public void onResponse(Call<ReloadBeneficiaryModel> call, Response<ReloadBeneficiaryModel> response) {
@@ -222,9 +222,9 @@ public class DMR_SecondFragemnt extends Fragment {
         requestBody.put("iSenderId",senderId);
         Log.d("request body : -", requestBody.keySet().toString());
 
-        Call<ListBeneficiaryModel> loginCall = apiInterface.listBeneficiaryReq(requestBody);
+        Call<ListBeneficiaryModel> call = apiInterface.listBeneficiaryReq(requestBody);
 
-        loginCall.enqueue(new Callback<ListBeneficiaryModel>() {
+        call.enqueue(new Callback<ListBeneficiaryModel>() {
 
             @Override
             public void onResponse(Call<ListBeneficiaryModel> call, Response<ListBeneficiaryModel> response) {
@@ -387,9 +387,9 @@ public class DMR_SecondFragemnt extends Fragment {
             requestBody.put("strRemitterMobile",RemitterMobile);
             Log.d("request body : -", requestBody.keySet().toString());
 
-            Call<deleteBeneficiaryModel> loginCall = apiInterface.deleteBeneficiaryreq(requestBody);
+            Call<deleteBeneficiaryModel> call = apiInterface.deleteBeneficiaryreq(requestBody);
 
-            loginCall.enqueue(new Callback<deleteBeneficiaryModel>() {
+            call.enqueue(new Callback<deleteBeneficiaryModel>() {
 
                 @Override
                 public void onResponse(Call<deleteBeneficiaryModel> call, Response<deleteBeneficiaryModel> response) {
@@ -560,9 +560,9 @@ public class DMR_SecondFragemnt extends Fragment {
             requestBody.put("strTransactionType",transactionType);
             Log.d("request body : -", requestBody.keySet().toString());
 
-            Call<GenerateDMRTransactionModel> loginCall = apiInterface.generateDMRTransactionReq(requestBody);
+            Call<GenerateDMRTransactionModel> call = apiInterface.generateDMRTransactionReq(requestBody);
 
-            loginCall.enqueue(new Callback<GenerateDMRTransactionModel>() {
+            call.enqueue(new Callback<GenerateDMRTransactionModel>() {
 
                 @Override
                 public void onResponse(Call<GenerateDMRTransactionModel> call, Response<GenerateDMRTransactionModel> response) {
@@ -628,9 +628,9 @@ public class DMR_SecondFragemnt extends Fragment {
             requestBody.put("strRemitterMobile",strRemitterMobile);
             Log.d("request body : -", requestBody.keySet().toString());
 
-            Call<ValidateBeneficiaryModel> loginCall = apiInterface.validateBeneficiaryReq(requestBody);
+            Call<ValidateBeneficiaryModel> call = apiInterface.validateBeneficiaryReq(requestBody);
 
-            loginCall.enqueue(new Callback<ValidateBeneficiaryModel>() {
+            call.enqueue(new Callback<ValidateBeneficiaryModel>() {
 
                 @Override
                 public void onResponse(Call<ValidateBeneficiaryModel> call, Response<ValidateBeneficiaryModel> response) {

@@ -165,10 +165,10 @@ public class DTHFragment extends Fragment {
         Log.d("request body : -", requestBody.keySet().toString());
 
         // method of ApiInterface and pass body in this method
-        Call<RechargeOpeModel> loginCall = apiInterface.rechargeOpeReq(requestBody);
+        Call<RechargeOpeModel> call = apiInterface.rechargeOpeReq(requestBody);
 
         // request is executed on background thread and check response is null or Not
-        loginCall.enqueue(new Callback<RechargeOpeModel>() {
+        call.enqueue(new Callback<RechargeOpeModel>() {
             @Override
             public void onResponse(Call<RechargeOpeModel> call, Response<RechargeOpeModel> response) {
                 if (response.body() != null) {
@@ -288,10 +288,10 @@ public class DTHFragment extends Fragment {
         Log.d("request body : -", requestBody.keySet().toString());
 
         // method of ApiInterface and pass body in this method
-        Call<RechargeNowModel> loginCall = apiInterface.rechargeNowdReq(requestBody);
+        Call<RechargeNowModel> call = apiInterface.rechargeNowdReq(requestBody);
 
         // request is executed on background thread and check response is null or Not
-        loginCall.enqueue(new Callback<RechargeNowModel>() {
+        call.enqueue(new Callback<RechargeNowModel>() {
             @Override
             public void onResponse(Call<RechargeNowModel> call, Response<RechargeNowModel> response) {
                 if (response.body() != null) {
@@ -396,10 +396,10 @@ public class DTHFragment extends Fragment {
         Log.d("request body : -", requestBody.keySet().toString());
 
         // method of ApiInterface and pass body in this method
-        Call<RechargeReportModel> loginCall = apiInterface.rechargeReportsReq(requestBody);
+        Call<RechargeReportModel> call = apiInterface.rechargeReportsReq(requestBody);
 
         // request is executed on background thread and check response is null or Not
-        loginCall.enqueue(new Callback<RechargeReportModel>() {
+        call.enqueue(new Callback<RechargeReportModel>() {
             @Override
             public void onResponse(Call<RechargeReportModel> call, Response<RechargeReportModel> response) {
                 if (response.body() != null) {

@@ -290,9 +290,9 @@ public class ElectricityPaymentFragment extends Fragment {
         requestBody.put("ConsumereMobile", binding.customerMobile.getText().toString());
 
         Log.d("request body : -", describeRequest(requestBody));
-        Call<EleFetchBillAmountModel> loginCall = apiInterface.eleFetchBillAmountReq(requestBody);
+        Call<EleFetchBillAmountModel> call = apiInterface.eleFetchBillAmountReq(requestBody);
 
-        loginCall.enqueue(new Callback<EleFetchBillAmountModel>() {
+        call.enqueue(new Callback<EleFetchBillAmountModel>() {
             @Override
             public void onResponse(Call<EleFetchBillAmountModel> call, Response<EleFetchBillAmountModel> response) {
                 if (response.body() != null) {
@@ -419,9 +419,9 @@ public class ElectricityPaymentFragment extends Fragment {
 
 
         Log.d("request body : -", describeRequest(requestBody));
-        Call<ElectricityBillPayModel> loginCall = apiInterface.electricityBillPayReq(requestBody);
+        Call<ElectricityBillPayModel> call = apiInterface.electricityBillPayReq(requestBody);
 
-        loginCall.enqueue(new Callback<ElectricityBillPayModel>() {
+        call.enqueue(new Callback<ElectricityBillPayModel>() {
             @Override
             public void onResponse(Call<ElectricityBillPayModel> call, Response<ElectricityBillPayModel> response) {
                 if (response.body() != null) {
@@ -555,9 +555,9 @@ public class ElectricityPaymentFragment extends Fragment {
         requestBody.put("strPassword", password);
         requestBody.put("strUniqueId", unique_number);
         Log.d("request body : -", describeRequest(requestBody));
-        Call<ElectricityOperModel> loginCall = apiInterface.electricityOperReq(requestBody);
+        Call<ElectricityOperModel> call = apiInterface.electricityOperReq(requestBody);
 
-        loginCall.enqueue(new Callback<ElectricityOperModel>() {
+        call.enqueue(new Callback<ElectricityOperModel>() {
             @Override
             public void onResponse(Call<ElectricityOperModel> call, Response<ElectricityOperModel> response) {
                 if (response.body() != null) {
@@ -642,9 +642,9 @@ public class ElectricityPaymentFragment extends Fragment {
         requestBody.put("strOparatorId", String.valueOf(operatorID));
 
         Log.d("request body : -", describeRequest(requestBody));
-        Call<EleFetchBillParaModel> loginCall = apiInterface.eleFetchbillParaReq(requestBody);
+        Call<EleFetchBillParaModel> call = apiInterface.eleFetchbillParaReq(requestBody);
 
-        loginCall.enqueue(new Callback<EleFetchBillParaModel>() {
+        call.enqueue(new Callback<EleFetchBillParaModel>() {
             @Override
             public void onResponse(Call<EleFetchBillParaModel> call, Response<EleFetchBillParaModel> response) {
                 if (response.body() != null) {

@@ -190,8 +190,8 @@ public class ListDmrTransactionFragment extends Fragment {
         requestBody.put("iTransacitonStatus", "");
         MasterTransactionId = "";
 
-        Call<ListdmrtransactionsModel> loginCall = apiInterface.listdmrtransactionsReq(requestBody);
-        loginCall.enqueue(new Callback<ListdmrtransactionsModel>() {
+        Call<ListdmrtransactionsModel> call = apiInterface.listdmrtransactionsReq(requestBody);
+        call.enqueue(new Callback<ListdmrtransactionsModel>() {
             @Override
             public void onResponse(Call<ListdmrtransactionsModel> call, Response<ListdmrtransactionsModel> response) {
                 if (response.body() != null) {

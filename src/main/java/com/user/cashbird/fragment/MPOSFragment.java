@@ -162,8 +162,8 @@ public class MPOSFragment extends Fragment {
         requestBody.put("UtilityType", "");
         requestBody.put("display2", "");
 
-        Call<MPOSTransactionHistoryModel> loginCall = apiInterface.mposTransactionHistoryreq(requestBody);
-        loginCall.enqueue(new Callback<MPOSTransactionHistoryModel>() {
+        Call<MPOSTransactionHistoryModel> call = apiInterface.mposTransactionHistoryreq(requestBody);
+        call.enqueue(new Callback<MPOSTransactionHistoryModel>() {
             @Override
             public void onResponse(Call<MPOSTransactionHistoryModel> call, Response<MPOSTransactionHistoryModel> response) {
                 if (response.body() != null) {

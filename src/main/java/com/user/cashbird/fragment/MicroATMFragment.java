@@ -285,8 +285,8 @@ public class MicroATMFragment extends Fragment implements TransactionResult {
 
     private void callTranApi() {
         ApiInterface apiInterface = RetrofitClient.getClient().create(ApiInterface.class);
-        Call<SendSucModel> loginCall = apiInterface.microATMTraReq(user);
-        loginCall.enqueue(new Callback<SendSucModel>() {
+        Call<SendSucModel> call = apiInterface.microATMTraReq(user);
+        call.enqueue(new Callback<SendSucModel>() {
             @Override
             public void onResponse(Call<SendSucModel> call, Response<SendSucModel> response) {
                 if (response.body() != null) {
@@ -329,8 +329,8 @@ public class MicroATMFragment extends Fragment implements TransactionResult {
         Retrofit retrofit = new Retrofit.Builder().baseUrl(RetrofitClient.PAYMENTS_URL)
                 .addConverterFactory(GsonConverterFactory.create()).build();
         ApiInterface apiService = retrofit.create(ApiInterface.class);
-        Call<SendSucModel> loginCall = apiService.microATMTraReq(user);
-        loginCall.enqueue(new Callback<SendSucModel>() {
+        Call<SendSucModel> call = apiService.microATMTraReq(user);
+        call.enqueue(new Callback<SendSucModel>() {
             @Override
             public void onResponse(Call<SendSucModel> call, Response<SendSucModel> response) {
                 if (response.body() != null) {

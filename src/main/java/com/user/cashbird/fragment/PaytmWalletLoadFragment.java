@@ -174,9 +174,9 @@ public class PaytmWalletLoadFragment extends Fragment {
         requestBody.put("strTransactionId", transactionID);
         requestBody.put("strOTP", binding.otp.getText().toString());
 
-        Call<LoadpayemtwallettModel> loginCall = apiInterface.loadpayemtwalletreq(requestBody);
+        Call<LoadpayemtwallettModel> call = apiInterface.loadpayemtwalletreq(requestBody);
 
-        loginCall.enqueue(new Callback<LoadpayemtwallettModel>() {
+        call.enqueue(new Callback<LoadpayemtwallettModel>() {
             @Override
             public void onResponse(Call<LoadpayemtwallettModel> call, Response<LoadpayemtwallettModel> response) {
                 if (response.body() != null) {
@@ -228,9 +228,9 @@ public class PaytmWalletLoadFragment extends Fragment {
         requestBody.put("strVerifyMobileNo", binding.mobileNumber.getText().toString());
         requestBody.put("iAmount", binding.amount.getText().toString());
 
-        Call<VerifyPaytmWalletModel> loginCall = apiInterface.verifyPaytmWalletreq(requestBody);
+        Call<VerifyPaytmWalletModel> call = apiInterface.verifyPaytmWalletreq(requestBody);
 
-        loginCall.enqueue(new Callback<VerifyPaytmWalletModel>() {
+        call.enqueue(new Callback<VerifyPaytmWalletModel>() {
             @Override
             public void onResponse(Call<VerifyPaytmWalletModel> call, Response<VerifyPaytmWalletModel> response) {
                 if (response.body() != null) {

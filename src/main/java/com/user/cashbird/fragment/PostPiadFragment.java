@@ -177,8 +177,8 @@ public class PostPiadFragment extends Fragment {
         requestBody.put("strConsumerNumber", binding.cunsumerNumber.getText().toString());
         requestBody.put("strTrnUniqueId", uniqueID);
         Log.d("request body : -", requestBody.keySet().toString());
-        Call<RechargeNowModel> loginCall = apiInterface.rechargeNowdReq(requestBody);
-        loginCall.enqueue(new Callback<RechargeNowModel>() {
+        Call<RechargeNowModel> call = apiInterface.rechargeNowdReq(requestBody);
+        call.enqueue(new Callback<RechargeNowModel>() {
             @Override
             public void onResponse(Call<RechargeNowModel> call, Response<RechargeNowModel> response) {
                 if (response.body() != null) {
@@ -232,8 +232,8 @@ public class PostPiadFragment extends Fragment {
         requestBody.put("strUniqueId", unique_number);
         requestBody.put("iOperatorType", operatorType);
         Log.d("request body : -", requestBody.keySet().toString());
-        Call<RechargeOpeModel> loginCall = apiInterface.rechargeOpeReq(requestBody);
-        loginCall.enqueue(new Callback<RechargeOpeModel>() {
+        Call<RechargeOpeModel> call = apiInterface.rechargeOpeReq(requestBody);
+        call.enqueue(new Callback<RechargeOpeModel>() {
             @Override
             public void onResponse(Call<RechargeOpeModel> call, Response<RechargeOpeModel> response) {
                 if (response.body() != null) {
@@ -309,8 +309,8 @@ public class PostPiadFragment extends Fragment {
         requestBody.put("UtilityType", operatorType);
         requestBody.put("display2", "1");
         Log.d("request body : -", requestBody.keySet().toString());
-        Call<RechargeReportModel> loginCall = apiInterface.rechargeReportsReq(requestBody);
-        loginCall.enqueue(new Callback<RechargeReportModel>() {
+        Call<RechargeReportModel> call = apiInterface.rechargeReportsReq(requestBody);
+        call.enqueue(new Callback<RechargeReportModel>() {
             @Override
             public void onResponse(Call<RechargeReportModel> call, Response<RechargeReportModel> response) {
                 if (response.body() != null) {

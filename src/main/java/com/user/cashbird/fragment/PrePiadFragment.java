@@ -118,8 +118,8 @@ public class PrePiadFragment extends Fragment {
         requestBody.put("iOperatorType", Constant.PRE_PAID);
         // Only the field names are logged so the password stays out of the log
         Log.d("request body : -", requestBody.keySet().toString());
-        Call<RechargeOpeModel> loginCall = apiInterface.rechargeOpeReq(requestBody);
-        loginCall.enqueue(new Callback<RechargeOpeModel>() {
+        Call<RechargeOpeModel> call = apiInterface.rechargeOpeReq(requestBody);
+        call.enqueue(new Callback<RechargeOpeModel>() {
             @Override
             public void onResponse(Call<RechargeOpeModel> call, Response<RechargeOpeModel> response) {
                 if (!(response.body() == null)) {
@@ -198,8 +198,8 @@ public class PrePiadFragment extends Fragment {
         requestBody.put("strConsumerNumber", binding.cunsumerNumber.getText().toString());
         requestBody.put("strTrnUniqueId", uniqueID);
         Log.d("request body : -", requestBody.keySet().toString());
-        Call<RechargeNowModel> loginCall = apiInterface.rechargeNowdReq(requestBody);
-        loginCall.enqueue(new Callback<RechargeNowModel>() {
+        Call<RechargeNowModel> call = apiInterface.rechargeNowdReq(requestBody);
+        call.enqueue(new Callback<RechargeNowModel>() {
             @Override
             public void onResponse(Call<RechargeNowModel> call, Response<RechargeNowModel> response) {
                 if (!(response.body() == null)) {
@@ -256,8 +256,8 @@ public class PrePiadFragment extends Fragment {
         requestBody.put("display2", "1");
 
         Log.d("request body : -", requestBody.keySet().toString());
-        Call<RechargeReportModel> loginCall = apiInterface.rechargeReportsReq(requestBody);
-        loginCall.enqueue(new Callback<RechargeReportModel>() {
+        Call<RechargeReportModel> call = apiInterface.rechargeReportsReq(requestBody);
+        call.enqueue(new Callback<RechargeReportModel>() {
             @Override
             public void onResponse(Call<RechargeReportModel> call, Response<RechargeReportModel> response) {
                 if (!(response.body() == null)) {

@@ -195,8 +195,8 @@ public class RechargeReportFragment extends Fragment {
         requestBody.put("UtilityType", "");
         requestBody.put("display2", "");
 
-        Call<RechargeReportModel> loginCall = apiInterface.rechargeReportsReq(requestBody);
-        loginCall.enqueue(new Callback<RechargeReportModel>() {
+        Call<RechargeReportModel> call = apiInterface.rechargeReportsReq(requestBody);
+        call.enqueue(new Callback<RechargeReportModel>() {
             @Override
             public void onResponse(Call<RechargeReportModel> call, Response<RechargeReportModel> response) {
                 if (response.body() != null) {

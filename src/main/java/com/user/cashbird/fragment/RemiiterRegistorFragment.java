@@ -128,9 +128,9 @@ public class RemiiterRegistorFragment extends Fragment {
         requestBody.put("strLastName", binding.lastName.getText().toString());
         requestBody.put("strOTP", binding.otp.getText().toString());
         requestBody.put("strState", State);
-        Call<RemitterRegistrationModel> loginCall = apiInterface.remitterRegistrationReq(requestBody);
+        Call<RemitterRegistrationModel> call = apiInterface.remitterRegistrationReq(requestBody);
 
-        loginCall.enqueue(new Callback<RemitterRegistrationModel>() {
+        call.enqueue(new Callback<RemitterRegistrationModel>() {
             @Override
             public void onResponse(Call<RemitterRegistrationModel> call, Response<RemitterRegistrationModel> response) {
                 if (response.body() != null) {

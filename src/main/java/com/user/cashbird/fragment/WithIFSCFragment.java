@@ -188,8 +188,8 @@ public class WithIFSCFragment extends Fragment {
 
         Log.d("request body : -", requestBody.keySet().toString());
 
-        Call<ValidateBeneficiaryModel> loginCall = apiInterface.onAddBeneValidateBeneReq(requestBody);
-        loginCall.enqueue(new Callback<ValidateBeneficiaryModel>() {
+        Call<ValidateBeneficiaryModel> call = apiInterface.onAddBeneValidateBeneReq(requestBody);
+        call.enqueue(new Callback<ValidateBeneficiaryModel>() {
             @Override
             public void onResponse(Call<ValidateBeneficiaryModel> call, Response<ValidateBeneficiaryModel> response) {
                 if (response.body() != null) {
@@ -288,9 +288,9 @@ public class WithIFSCFragment extends Fragment {
 
         Log.d("request body : -", requestBody.keySet().toString());
 
-        Call<GetBankDetailByIFSCCodeModel> loginCall = apiInterface.getBankDetailByIFSCCodeReq(requestBody);
+        Call<GetBankDetailByIFSCCodeModel> call = apiInterface.getBankDetailByIFSCCodeReq(requestBody);
 
-        loginCall.enqueue(new Callback<GetBankDetailByIFSCCodeModel>() {
+        call.enqueue(new Callback<GetBankDetailByIFSCCodeModel>() {
             @Override
             public void onResponse(Call<GetBankDetailByIFSCCodeModel> call, Response<GetBankDetailByIFSCCodeModel> response) {
                 if (response.body() != null) {
@@ -379,9 +379,9 @@ public class WithIFSCFragment extends Fragment {
 
         Log.d("request body : -", requestBody.keySet().toString());
 
-        Call<AddBeneficiaryModel> loginCall = apiInterface.addBeneficiaryReq(requestBody);
+        Call<AddBeneficiaryModel> call = apiInterface.addBeneficiaryReq(requestBody);
 
-        loginCall.enqueue(new Callback<AddBeneficiaryModel>() {
+        call.enqueue(new Callback<AddBeneficiaryModel>() {
             @Override
             public void onResponse(Call<AddBeneficiaryModel> call, Response<AddBeneficiaryModel> response) {
                 if (response.body() != null) {

@@ -139,8 +139,8 @@ public class WithoutIFSCFragment extends Fragment {
         requestBody.put("strBeneAccountNo", binding.acNo.getText().toString());
         requestBody.put("strIFSCCode", "");
         Log.d("request body : -", requestBody.keySet().toString());
-        Call<AddBeneficiaryModel> loginCall = apiInterface.addBeneficiaryReq(requestBody);
-        loginCall.enqueue(new Callback<AddBeneficiaryModel>() {
+        Call<AddBeneficiaryModel> call = apiInterface.addBeneficiaryReq(requestBody);
+        call.enqueue(new Callback<AddBeneficiaryModel>() {
             @Override
             public void onResponse(Call<AddBeneficiaryModel> call, Response<AddBeneficiaryModel> response) {
                 if (response.body() != null) {
@@ -192,8 +192,8 @@ public class WithoutIFSCFragment extends Fragment {
         requestBody.put("strPassword", password);
         requestBody.put("strUniqueId", unique_number);
         Log.d("request body : -", requestBody.keySet().toString());
-        Call<BankListModel> loginCall = apiInterface.bankListReq(requestBody);
-        loginCall.enqueue(new Callback<BankListModel>() {
+        Call<BankListModel> call = apiInterface.bankListReq(requestBody);
+        call.enqueue(new Callback<BankListModel>() {
             @Override
             public void onResponse(Call<BankListModel> call, Response<BankListModel> response) {
                 if (response.body() != null) {
@@ -303,8 +303,8 @@ public class WithoutIFSCFragment extends Fragment {
         requestBody.put("strRemitterMobile", strRemitterMobile);
         requestBody.put("strBeneficiaryName", binding.beneName.getText().toString());
         Log.d("request body : -", requestBody.keySet().toString());
-        Call<ValidateBeneficiaryModel> loginCall = apiInterface.onAddBeneValidateBeneReq(requestBody);
-        loginCall.enqueue(new Callback<ValidateBeneficiaryModel>() {
+        Call<ValidateBeneficiaryModel> call = apiInterface.onAddBeneValidateBeneReq(requestBody);
+        call.enqueue(new Callback<ValidateBeneficiaryModel>() {
             @Override
             public void onResponse(Call<ValidateBeneficiaryModel> call, Response<ValidateBeneficiaryModel> response) {
                 if (response.body() != null) {
