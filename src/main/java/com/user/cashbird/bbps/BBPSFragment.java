@@ -674,7 +674,7 @@ public class BBPSFragment extends Fragment {
                 callHideMethod();
             } else {
                 Util.hideD(getActivity());
-                callMethod(objRootBillerPara.getResponse());
+                showParaRows(objRootBillerPara.getResponse());
             }
         } catch (Exception e) {
 
@@ -685,7 +685,7 @@ public class BBPSFragment extends Fragment {
         }
     }
 
-    private void callMethod(List<EleFetchBillParaModel.Response> response) {
+    private void showParaRows(List<EleFetchBillParaModel.Response> response) {
 
         binding.fetchbill.setVisibility(View.VISIBLE);
         binding.hideConsumerMoNo.setVisibility(View.VISIBLE);

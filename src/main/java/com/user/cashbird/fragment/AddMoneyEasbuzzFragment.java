@@ -56,8 +56,8 @@ public class AddMoneyEasbuzzFragment extends Fragment {
     private String number, unique_number, password;
     int customerID;
     private String partnerID, refID;
-    private List<String> operatorList = new ArrayList<>();
-    private String operatorID;
+    private List<String> productList = new ArrayList<>();
+    private String productName;
     private List<PGTransactions.ListPGTransaction> dataList = new ArrayList<>();
 
     @Override
@@ -361,22 +361,22 @@ public class AddMoneyEasbuzzFragment extends Fragment {
         });
     }
 
-    private void getspinnerList(List<OnLinePaymentProductListModel.ObjBuzzProduct> objOperators) {
-        operatorList.clear();
-        // An empty product list leaves the spinner without an adapter, so operatorID stays null.
-        if (objOperators.size() != 0) {
-            for (OnLinePaymentProductListModel.ObjBuzzProduct objOperator : objOperators) {
-                operatorList.add(objOperator.getStrProductName());
-                ArrayAdapter aa = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, operatorList);
+    private void getspinnerList(List<OnLinePaymentProductListModel.ObjBuzzProduct> products) {
+        productList.clear();
+        // An empty product list leaves the spinner without an adapter, so productName stays null.
+        if (products.size() != 0) {
+            for (OnLinePaymentProductListModel.ObjBuzzProduct product : products) {
+                productList.add(product.getStrProductName());
+                ArrayAdapter aa = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, productList);
                 aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 binding.productspinner.setAdapter(aa);
                 binding.productspinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                        // operatorID gets the product name at this position, because operatorList
-                        // holds names only, not any separate id.
-                        operatorID = operatorList.get(position);
-                        Log.e("operatorID : ", String.valueOf(operatorID));
+                        // The product is known by its name here: productList holds names only,
+                        // not any separate id.
+                        productName = productList.get(position);
+                        Log.e("operatorID : ", String.valueOf(productName));
 
                     }
 
@@ -406,9 +406,9 @@ public class AddMoneyEasbuzzFragment extends Fragment {
         requestBody.put("FirstName", binding.name.getText().toString());
         requestBody.put("Email", binding.email.getText().toString());
         requestBody.put("Phone", binding.mobile.getText().toString());
-        // String.valueOf turns a null operatorID into the text "null". That happens when no
+        // String.valueOf turns a null productName into the text "null". That happens when no
         // product was selected before submit.
-        requestBody.put("Productinfo", String.valueOf(operatorID));
+        requestBody.put("Productinfo", String.valueOf(productName));
         requestBody.put("RtMobile", number);
         // customerID is an int field, so it is sent as "0" until getParaApi succeeds. partnerID
         // and refID stay null until then, since nothing else sets them.

@@ -725,7 +725,7 @@ public class ElectricityPaymentFragment extends Fragment {
                 callHideMethod();
             } else {
                 Util.hideD(getActivity());
-                callMethod(objRootBillerPara.getResponse());
+                showParaRows(objRootBillerPara.getResponse());
             }
         }catch (Exception e){
             Util.hideD(getActivity());
@@ -739,7 +739,7 @@ public class ElectricityPaymentFragment extends Fragment {
      * Only 1 to 3 biller parameters change the rows. Any other count shows the fetch button and
      * mobile row while the parameter rows keep their previous state.
      */
-    private void callMethod(List<EleFetchBillParaModel.Response> response) {
+    private void showParaRows(List<EleFetchBillParaModel.Response> response) {
         binding.fetchbill.setVisibility(View.VISIBLE);
         binding.hideConsumerMoNo.setVisibility(View.VISIBLE);
         switch (response.size()) {

@@ -71,7 +71,7 @@ public class MicroATMFragment extends Fragment implements TransactionResult {
             Manifest.permission.READ_EXTERNAL_STORAGE
     };
     private String transType = "";
-    MicroATMModel user;
+    MicroATMModel transaction;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -265,12 +265,12 @@ public class MicroATMFragment extends Fragment implements TransactionResult {
                                         public void onClick(DialogInterface dialog, int which) {
                                             dialog.dismiss();
                                             Util.hideD(getActivity());
-                                            user = new MicroATMModel();
+                                            transaction = new MicroATMModel();
                                             Gson objGson = new Gson();
-                                            user = objGson.fromJson(Tran_Response, MicroATMModel.class);
-                                            user.setStrLoginId(number);
-                                            user.setStrUniqueId(unique_number);
-                                            user.setStrPassword(password);
+                                            transaction = objGson.fromJson(Tran_Response, MicroATMModel.class);
+                                            transaction.setStrLoginId(number);
+                                            transaction.setStrUniqueId(unique_number);
+                                            transaction.setStrPassword(password);
                                             callTranApi();
                                         }
                                     });
@@ -285,7 +285,7 @@ public class MicroATMFragment extends Fragment implements TransactionResult {
 
     private void callTranApi() {
         ApiInterface apiInterface = RetrofitClient.getClient().create(ApiInterface.class);
-        Call<SendSucModel> call = apiInterface.microATMTraReq(user);
+        Call<SendSucModel> call = apiInterface.microATMTraReq(transaction);
         call.enqueue(new Callback<SendSucModel>() {
             @Override
             public void onResponse(Call<SendSucModel> call, Response<SendSucModel> response) {
@@ -329,7 +329,7 @@ public class MicroATMFragment extends Fragment implements TransactionResult {
         Retrofit retrofit = new Retrofit.Builder().baseUrl(RetrofitClient.PAYMENTS_URL)
                 .addConverterFactory(GsonConverterFactory.create()).build();
         ApiInterface apiService = retrofit.create(ApiInterface.class);
-        Call<SendSucModel> call = apiService.microATMTraReq(user);
+        Call<SendSucModel> call = apiService.microATMTraReq(transaction);
         call.enqueue(new Callback<SendSucModel>() {
             @Override
             public void onResponse(Call<SendSucModel> call, Response<SendSucModel> response) {

@@ -158,12 +158,12 @@ public class Util {
         });
         hideKeyboard(context);
     }
-    public static void showStatusDialog(Activity context, String rechrage, String status, String moNumber , String statusFail , String msg) {
+    public static void showStatusDialog(Activity context, String amount, String status, String moNumber , String statusFail , String msg) {
         DthSubmitDialogBinding layoutBinding;
         layoutBinding = DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.dth_submit_dialog,null,false);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(layoutBinding.getRoot());
-        layoutBinding.amountResult.setText(rechrage);
+        layoutBinding.amountResult.setText(amount);
         layoutBinding.statusResult.setText(status);
         // moNumber must not be null, because equals is called on it. An empty string hides the
         // mobile row and also selects the bill-screen branch on the recharge button.
