@@ -271,7 +271,7 @@ public class DTHFragment extends Fragment {
         Map<String, String> requestBody = new HashMap<>();
 
         if (uniqueID.equals("")) {
-            uniqueID = Util.getStringValue("unique id");
+            uniqueID = Util.getStringValue(Constant.UNIQUE_ID);
         }
 
         // set name and value for get response

@@ -187,7 +187,7 @@ public class PrePiadFragment extends Fragment {
         final ApiInterface apiInterface = RetrofitClient.getClient().create(ApiInterface.class);
         Map<String, String> requestBody = new HashMap<>();
         if (uniqueID.equals("")) {
-            uniqueID = Util.getStringValue("unique id");
+            uniqueID = Util.getStringValue(Constant.UNIQUE_ID);
         }
         requestBody.put("strLoginId", number);
         requestBody.put("strPassword", password);
