@@ -239,13 +239,6 @@ public class Util {
         hideKeyboard(context);
     }
     /**
-     * This throws if no alert dialog was created yet.
-     */
-    public static void hideStatusDialog(Activity context) {
-        alertDialog.dismiss();
-    }
-
-    /**
      * This removes every stored preference, not only session keys.
      */
     public static void clearShare(Activity context){
@@ -285,8 +278,7 @@ public class Util {
     }
     public static void showNoDataDialog(Activity activity) {
 
-        // This uses a local dialog, so the shared alertDialog and hideStatusDialog are not
-        // affected.
+        // This uses a local dialog, so the shared alertDialog is not affected.
         AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
         alertDialog.setMessage("No Data Found");
         alertDialog.setCancelable(false);
